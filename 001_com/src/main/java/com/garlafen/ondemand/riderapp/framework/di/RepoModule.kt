@@ -1,0 +1,10 @@
+package com.garlafen.ondemand.riderapp.framework.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The module's bindings come from RepoModuleRepoModuleClosure, which this file only passes to
+ * Koin's module builder.
+ */
+val repoModule: Module = module(moduleDeclaration = RepoModuleRepoModuleClosure)

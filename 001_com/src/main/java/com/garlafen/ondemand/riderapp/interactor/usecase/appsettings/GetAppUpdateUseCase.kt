@@ -1,0 +1,9 @@
+package com.garlafen.ondemand.riderapp.interactor.usecase.appsettings
+
+import com.garlafen.ondemand.core.domain.OutputUseCase
+import com.garlafen.ondemand.riderapp.framework.network.model.login.AppUpdate
+
+/**
+ * Output-only use case; callers receive an AppUpdate model with no input required.
+ */
+interface GetAppUpdateUseCase : OutputUseCase<AppUpdate>

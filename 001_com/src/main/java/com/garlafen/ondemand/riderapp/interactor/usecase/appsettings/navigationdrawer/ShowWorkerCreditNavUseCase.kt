@@ -1,0 +1,9 @@
+package com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.navigationdrawer
+
+import com.garlafen.ondemand.core.domain.OutputUseCase
+
+/**
+ * Output-only Boolean use case for whether the worker credit entry appears in the navigation
+ * drawer.
+ */
+interface ShowWorkerCreditNavUseCase : OutputUseCase<Boolean>

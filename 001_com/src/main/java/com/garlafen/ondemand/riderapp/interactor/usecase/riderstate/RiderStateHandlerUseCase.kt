@@ -1,0 +1,10 @@
+package com.garlafen.ondemand.riderapp.interactor.usecase.riderstate
+
+import com.garlafen.ondemand.core.domain.SuspendingOutputUseCase
+import com.garlafen.ondemand.core.framework.network.UseCaseResult
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
+
+/**
+ * Suspending use case with no input that yields RiderStateResponse wrapped in UseCaseResult.
+ */
+interface RiderStateHandlerUseCase :SuspendingOutputUseCase<UseCaseResult<RiderStateResponse>>

@@ -1,0 +1,14 @@
+package ondemand
+
+import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
+import com.garlafen.ondemand.riderapp.interactor.NetworkClient
+import com.garlafen.ondemand.riderapp.interactor.repository.AppUpdateRepository
+
+class AppUpdateRepositoryImpl(private val networkClient: NetworkClient) : AppUpdateRepository {
+    /**
+     * Passes appVersion straight through; any network error propagates to the caller.
+     */
+    override suspend fun checkForUpdate(appVersion: String): BaseResponse<AppUpdateDataModel> {
+        return networkClient.checkForUpdate(appVersion)
+    }
+}

@@ -1,0 +1,37 @@
+package ondemand
+
+import com.garlafen.ondemand.core.framework.network.UseCaseResult
+import com.garlafen.ondemand.riderapp.framework.data.codsettlement.CashSettlementListRequest
+import com.garlafen.ondemand.riderapp.framework.data.codsettlement.CashSettlementRequest
+import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
+import com.garlafen.ondemand.riderapp.framework.network.model.codsettlement.CodTasksResponse
+import com.garlafen.ondemand.riderapp.framework.network.model.codsettlement.CreateQrCodeRequestBody
+import com.garlafen.ondemand.riderapp.framework.network.model.codsettlement.CreateQrCodeResponse
+import com.garlafen.ondemand.riderapp.interactor.NetworkClient
+import com.garlafen.ondemand.riderapp.interactor.repository.CODSettlementRepository
+
+class CODSettlementRepositoryImpl(
+    private val networkClient: NetworkClient
+) : CODSettlementRepository {
+    /**
+     * Each method passes the network client's result straight through, so errors arrive already
+     * wrapped in UseCaseResult and nothing here catches, retries or changes them.
+     */
+    override suspend fun fetchCodTasks(cashSettlementListRequest: CashSettlementListRequest): UseCaseResult<CodTasksResponse> {
+        networkClient.fetchCodTasks(cashSettlementListRequest).let {
+            return it
+        }
+    }
+
+    override suspend fun postCashSettlementRequest(cashSettlementRequest: List<CashSettlementRequest>): UseCaseResult<BaseResponse<Boolean>> {
+        networkClient.postCashSettlementRequest(cashSettlementRequest).let {
+            return it
+        }
+    }
+
+    override suspend fun createQrCode(createQrCodeRequestBody: CreateQrCodeRequestBody): UseCaseResult<CreateQrCodeResponse> {
+        networkClient.createQrCode(createQrCodeRequestBody).let {
+            return it
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ondemand
+
+import com.garlafen.ondemand.riderapp.framework.data.orderhistory.OrdersOfDate
+import com.garlafen.ondemand.riderapp.shared.cache.EventCache
+
+object ConsignmentMapper {
+    /**
+     * A null date or null consignment list gives an empty list rather than null.
+     */
+    fun mapConsignments(date: OrdersOfDate?): List<EventCache> =
+        date?.consignments?.map { consignment ->
+            val firstPayment = consignment.paymentDetails?.firstOrNull()
+            // Missing text fields become "-" or "", and missing amounts become -1.0, so callers
+            // must treat -1.0 as absent.
+            EventCache(
+                id = 0L,
+                reference_number = consignment.referenceNumber,
+                order_date = date.orderDate,
+                order_time = consignment.orderTimeMillis,
+                order_number = consignment.orderNumber ?: "-",
+                is_vip = consignment.isVip,
+                rider_score = consignment.riderScore ?: "-",
+                customer_name = consignment.customerName ?: "-",
+                origin = consignment.location?.address ?: "",
+                discount_type = consignment.discountType ?: "",
+                discount_amount = consignment.discountAmount?.toDoubleOrNull() ?: -1.0,
+                payment_mode = firstPayment?.mode ?: "",
+                payment_total_amount = firstPayment?.value ?: -1.0,
+                cod_collect = if (consignment.isCod == true) consignment.codAmount ?: -1.0 else -1.0,
+                item_status = consignment.isArchivedOrCancelled,
+                event_details = consignment.eventDetails?.filterNotNull() ?: listOf(),
+                hub_name = consignment.hubName ?: "",
+                hub_code = consignment.hubCode ?: "",
+                child_order_code = consignment.childOrderNumber,
+                order_tags = consignment.orderTags,
+                tip = consignment.tip,
+                eligible_payout = consignment.eligiblePayout
+            )
+        }.orEmpty()
+}

@@ -1,0 +1,34 @@
+package ondemand
+
+import com.garlafen.ondemand.riderapp.shared.cache.AppDatabase
+import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
+import com.garlafen.ondemand.riderapp.shared.cache.EventCache
+import com.garlafen.ondemand.riderapp.shared.cache.RiderStateEvent
+import com.squareup.sqldelight.db.SqlDriver
+import kotlin.reflect.KClass
+
+/**
+ * The receiver class is not used. Any KClass returns the same AppDatabaseImpl schema.
+ */
+fun KClass<*>.schema(): SqlDriver.Schema {
+    return AppDatabaseImpl.AppDatabaseSchema
+
+}
+
+/**
+ * The receiver is ignored. The three adapters are passed through in the order AppDatabaseImpl's
+ * constructor takes them.
+ */
+fun KClass<*>.createDatabase(
+    driver: SqlDriver,
+    CurrentOrdersAdapter: CachedOrder.CurrentOrdersAdapter,
+    OrderHistoryAdapter: EventCache.OrderHistoryAdapters,
+    RiderStateEventsAdapter: RiderStateEvent.RiderStateEventAdapters
+): AppDatabase {
+    return AppDatabaseImpl(
+        driver,
+        CurrentOrdersAdapter,
+        OrderHistoryAdapter,
+        RiderStateEventsAdapter
+    )
+}

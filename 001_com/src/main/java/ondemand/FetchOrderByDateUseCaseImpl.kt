@@ -1,0 +1,83 @@
+package ondemand
+
+import com.garlafen.ondemand.core.framework.datetime.DateTime
+import com.garlafen.ondemand.core.framework.network.DisplayType
+import com.garlafen.ondemand.core.framework.network.ErrorData
+import com.garlafen.ondemand.core.framework.network.UseCaseResult
+import com.garlafen.ondemand.core.framework.network.extractError
+import com.garlafen.ondemand.riderapp.framework.data.orderhistory.OrdersOfDate
+import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
+import com.garlafen.ondemand.riderapp.framework.data.orderhistory.OrderHistoryData
+import com.garlafen.ondemand.riderapp.interactor.repository.HistoryRepository
+import com.garlafen.ondemand.riderapp.interactor.usecase.orderhistory.FetchOrderByDateUseCase
+
+/**
+ * Loads one day's order history, from the local cache for past days and from the server otherwise.
+ */
+internal class FetchOrderByDateUseCaseImpl(
+    private val repo: HistoryRepository,
+    private val database: CacheManager
+) :
+    FetchOrderByDateUseCase {
+
+    override suspend operator fun invoke(input: Long): UseCaseResult<Collection<OrdersOfDate>> {
+        return fetchOrdersForDate(input)
+    }
+
+    private suspend fun fetchOrdersForDate(dateInMillis : Long): UseCaseResult<Collection<OrdersOfDate>> {
+        return loadOrdersForDate(dateInMillis)
+    }
+
+    private suspend fun loadOrdersForDate(dateInMillis : Long): UseCaseResult<Collection<OrdersOfDate>> {
+        // The date is formatted as dd-MM-yyyy and used both as the cache key and as both ends of
+        // the server range.
+        val isToday = DateTime.isToday(dateInMillis)
+        val date = DateTime.format(dateInMillis, "dd-MM-yyyy")
+        val order = database.orderHistory.getOrdersForDate(date)
+
+        // Past dates are served from the local history when it has entries
+        if (isToday || order.isEmpty()) {
+            val apiResult: UseCaseResult<BaseResponse<OrderHistoryData>> = try {
+                UseCaseResult.success(repo.getOrderHistory(date, date) as BaseResponse<OrderHistoryData>)
+            } catch (e: Exception) {
+                extractError(e)
+            }
+
+            if (apiResult.isSuccess) {
+                val outlet = apiResult.orNull?.data?.outlets?.filterNotNull()?.firstOrNull()
+                if (outlet != null) {
+                    val consignments =
+                        if (!isToday) {
+                            // Only past days are written to the cache, then reread so the result
+                            // matches what the cache holds; today's result is mapped directly and
+                            // never stored.
+                            database.orderHistory.saveOrdersOfDate(outlet)
+                            database.orderHistory.getOrdersForDate(date)
+                        }
+                        else {
+                            OrdersOfDateMapper.mapConsignments(outlet)
+                        }
+                    // An empty mapping or a missing outlet ends in the same "No orders found"
+                    // snackbar as an empty response.
+                    if (consignments.isNotEmpty()) {
+                        return UseCaseResult.success(consignments)
+                    }
+                }
+                return UseCaseResult.failure(
+                    errorData = ErrorData.GeneralError(
+                        userActionRequired = true,
+                        displayType = DisplayType.SnackBar("No orders found for the given date!")
+                    )
+                )
+            }
+            else {
+                // The failed result carries the error extracted from the caught exception.
+                return UseCaseResult.failure(
+                    errorData = apiResult.errorData!!
+                )
+            }
+        }
+        return UseCaseResult.success(order)
+
+    }
+}

@@ -1,0 +1,24 @@
+package ondemand
+
+import com.garlafen.ondemand.core.interactor.LocalStore
+import com.garlafen.ondemand.riderapp.interactor.usecase.FetchOrgDetailUseCase
+
+/**
+ * Reads the stored organisation details; the input is ignored.
+ */
+class FetchOrgDetailUseCaseImpl(private val localStore: LocalStore) : FetchOrgDetailUseCase {
+    /**
+     * A missing key yields an empty string, so no field is null. A non-String stored value makes
+     * the cast throw.
+     */
+    override suspend fun invoke(input: Unit?): FetchOrgDetailUseCase.OrgDetails {
+        val orgID = localStore.getValue("USER_LOGIN_ORG_ID", "") as String
+        val enterpriseName = localStore.getValue("USER_LOGIN_ORG_HEADER_NAME", "") as String
+        val enterpriseLogo = localStore.getValue("USER_LOGIN_ORG_LOGO_URL", "") as String
+        return FetchOrgDetailUseCase.OrgDetails(
+            orgId = orgID,
+            enterpriseName = enterpriseName,
+            enterpriseLogo = enterpriseLogo
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package ondemand
+
+import com.garlafen.ondemand.core.framework.network.UseCaseResult
+import com.garlafen.ondemand.core.framework.network.extractError
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
+import com.garlafen.ondemand.riderapp.interactor.repository.FetchRiderStateRepository
+import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateRiderStateUseCase
+import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.FetchRiderStateUseCase
+
+class FetchRiderStateUseCaseImpl(
+    private val fetchRiderStateRepository: FetchRiderStateRepository,
+    private val updateRiderStateUseCase: UpdateRiderStateUseCase
+) : FetchRiderStateUseCase {
+    override suspend fun invoke(): UseCaseResult {
+        // Any exception, including a failed cast, becomes an error result instead of being thrown.
+        val result = try {
+            UseCaseResult.success(fetchRiderStateRepository.getRiderState() as RiderStateResponse)
+        } catch (e: Exception) {
+            extractError(e)
+        }
+        // Rider state is updated only on success, so a failed fetch leaves the stored state
+        // untouched.
+        if (result.isSuccess()) {
+            updateRiderStateUseCase(result.getOrNull())
+        }
+        return result
+    }
+}

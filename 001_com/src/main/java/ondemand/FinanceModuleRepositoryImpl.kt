@@ -1,0 +1,25 @@
+package ondemand
+
+import com.garlafen.finance.interactors.repository.FinanceModuleRepository
+import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
+import com.garlafen.ondemand.riderapp.interactor.NetworkClient
+
+class FinanceModuleRepositoryImpl(private val client: NetworkClient) : FinanceModuleRepository {
+    override suspend fun getFinanceScreenData(rId: String): BaseResponse<SummaryDataModel> {
+
+        return client.getFinanceScreenData(rId)
+    }
+
+    /**
+     * All five arguments go to the client unchanged and in the same order.
+     */
+    override suspend fun getRiderPayout(
+        rId: String,
+        weekEnding: String,
+        status: String,
+        id: String,
+        url: String
+    ): BaseResponse<PayoutLoggedByArrayModelItem> {
+        return client.getRiderPayout(rId, weekEnding, status, id, url)
+    }
+}

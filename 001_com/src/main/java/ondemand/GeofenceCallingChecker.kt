@@ -1,0 +1,28 @@
+package ondemand
+
+import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.SuspiciousCheckUseCase
+import com.garlafen.ondemand.riderapp.interactor.usecase.orderdetail.CheckGeofenceForCallingUseCase
+
+class GeofenceCallingChecker(private val suspiciousCheckUseCase: SuspiciousCheckUseCase):
+    CheckGeofenceForCallingUseCase {
+    override suspend operator fun invoke(input: CheckGeofenceForCallingUseCase.Input): Boolean{
+        return invokeGeofenceCallingCheck(input = input)
+    }
+
+    /**
+     * Runs the shared suspicious-location check against the order's reference number with the
+     * "calling" type.
+     */
+    private suspend fun invokeGeofenceCallingCheck(input: CheckGeofenceForCallingUseCase.Input): Boolean{
+        val locationCheckInput = SuspiciousCheckUseCase.Input(
+            type = "calling",
+            locationCheckFrom = SuspiciousCheckUseCase.LocationCheckFrom.Order(
+                referenceNumber = input.referenceNumber
+            )
+        )
+        // The cast throws if the check returns any other type.
+        val result = suspiciousCheckUseCase(input = locationCheckInput) as SuspiciousCheckUseCase.Output
+        // True means a warning should be shown before calling.
+        return result.showWarning
+    }
+}

@@ -1,0 +1,13 @@
+package ondemand
+
+import com.garlafen.ondemand.core.interactor.LocalStore
+import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.pickupscan.IsManualPickupAllowedUseCase
+
+class IsManualPickupAllowedUseCaseImpl(private val localStore: LocalStore) : IsManualPickupAllowedUseCase {
+    override fun invoke(): Boolean {
+        // The default false only covers a missing key; a stored null would make the non-null
+        // assertion throw.
+        return (localStore.getValue("ALLOW_MANUAL_PICKUP",false)as Boolean?)!!
+    }
+
+}

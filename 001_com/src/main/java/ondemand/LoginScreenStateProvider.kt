@@ -1,0 +1,17 @@
+package ondemand
+
+import com.garlafen.ondemand.core.interactor.LocalStore
+import com.garlafen.ondemand.riderapp.interactor.usecase.GetLoginScreenStateUseCase
+
+class LoginScreenStateProvider(private val localStore: LocalStore) : GetLoginScreenStateUseCase {
+    override fun invoke(): GetLoginScreenStateUseCase.Output = buildOutput()
+
+    /**
+     * Values are read fresh on every call; empty strings mean nothing was remembered.
+     */
+    fun buildOutput() = GetLoginScreenStateUseCase.Output(
+        isForceCheckout = localStore.getValue("force_checkout", false) as Boolean,
+        password = localStore.getValue("remember_password", "") as String,
+        username = localStore.getValue("remember_username", "") as String
+    )
+}

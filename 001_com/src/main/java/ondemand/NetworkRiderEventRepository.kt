@@ -1,0 +1,16 @@
+package ondemand
+
+import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderStateRequest
+import com.garlafen.ondemand.riderapp.interactor.NetworkClient
+import com.garlafen.ondemand.riderapp.interactor.repository.PostRiderEventRepository
+
+internal class NetworkRiderEventRepository constructor(private val networkClient: NetworkClient) :
+    PostRiderEventRepository {
+    /**
+     * Returns whatever the network client returns for the posted request, untyped.
+     */
+    override suspend fun postRiderStateEvents(request: RiderStateRequest): Any? {
+        return networkClient.postRiderEvents(request)
+    }
+
+}

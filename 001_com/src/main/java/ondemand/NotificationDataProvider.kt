@@ -1,0 +1,16 @@
+package ondemand
+
+import com.garlafen.ondemand.core.interactor.LocalStore
+import com.garlafen.ondemand.riderapp.interactor.usecase.notification.GetNotificationDataUseCase
+
+class NotificationDataProvider(private val localStore: LocalStore) : GetNotificationDataUseCase {
+
+    override fun invoke(): GetNotificationDataUseCase.Output = buildOutput()
+
+    fun buildOutput() = GetNotificationDataUseCase.Output(
+        notificationIcon = (localStore.getValue("SHARED_PREF_NOTIFICATION_ICON", -1) as Number).toInt(),
+        notificationActivity = localStore.getValue("SHARED_PREF_NOTIFICATION_ACTIVITY", "") as String,
+        notificationHeading = localStore.getValue("SHARED_PREF_NOTIFICATION_HEADING", "Location Tracking") as String,
+        notificationSubheading = localStore.getValue("SHARED_PREF_NOTIFICATION_SUBHEADING", "Updating Latest Location in background") as String
+    )
+}

@@ -1,0 +1,66 @@
+package ondemand
+
+import com.garlafen.ondemand.riderapp.firebase.FirebaseEventHandler
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
+import com.garlafen.ondemand.riderapp.interactor.helper.UiRefreshNeeded
+import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateCurrentOrdersUseCase
+import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateRiderStateUseCase
+import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateRiderStatusUseCase
+import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.ShouldFetchRiderStateUseCase
+
+class RiderStateUpdater(
+    private val updateCurrentOrdersUseCase: UpdateCurrentOrdersUseCase,
+    private val updateRiderStatusUseCase: UpdateRiderStatusUseCase,
+    private val uiRefreshNeeded: UiRefreshNeeded,
+    private val database: CacheManager,
+    private val shouldFetchRiderStateUseCase: ShouldFetchRiderStateUseCase
+) : UpdateRiderStateUseCase {
+    /**
+     * Returns true when fetching is not needed or when a UI refresh was triggered. Returns false
+     * only when neither the status nor the orders changed.
+     */
+    override suspend fun invoke(riderState: RiderStateResponse?): Boolean {
+
+        // These run before the fetch check, so they happen even when the method returns early.
+        riderState?.successfulTransactionIds?.let { updateCurrentOrdersInDb(it) }
+        riderState?.unsuccessfulTransactionIds?.let { updateRiderStatusInDb(it) }
+
+        // The early exit reports true without calling uiRefreshNeeded.
+        if (!shouldFetchRiderStateUseCase()) {
+            return true
+        }
+
+        // Both updates run before either result is checked, so the order update is never skipped
+        // because the status update already reported a change.
+        val isUiUpdated = updateRiderStatusUseCase(riderState)
+
+        val currentOrders = riderState?.currentState?.currentOrders
+        val isUiUpdated2 = updateCurrentOrdersUseCase(currentOrders)
+
+        // Local state is logged only when the orders changed, not for status-only changes.
+        if (isUiUpdated2) {
+            FirebaseEventHandler.logLocalStateUpdate(riderState)
+        }
+
+        println("ui is updated boz $isUiUpdated $isUiUpdated2")
+        return if(isUiUpdated || isUiUpdated2) {
+            println("ui update required")
+            uiRefreshNeeded.updated()
+            FirebaseEventHandler.logUiUpdateEvent(riderState)
+            return true
+        } else {
+            false
+        }
+
+    }
+
+    // The query result is not used.
+    suspend fun updateCurrentOrdersInDb(transIds: List<String>) {
+        database.pages.getCurrentOrdersByNotStatus(transIds)
+    }
+
+    // The query result is not used.
+    suspend fun updateRiderStatusInDb(transIds: List<String>) {
+        database.pages.getOrdersByReferenceNumbers2(transIds)
+    }
+}

@@ -1,0 +1,56 @@
+package ondemand
+
+import com.garlafen.ondemand.riderapp.framework.network.model.login.Location
+import com.garlafen.ondemand.riderapp.framework.network.model.login.OnDemandDiscount
+import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
+import kotlin.jvm.functions.FunctionN
+
+// Builds a CachedOrder from the 28 column values of a row.
+object RowFactory : FunctionN<CachedOrder> {
+    /**
+     * Must equal the slot count the cursor mappers fill and the count checked in invoke; all three
+     * change together when a column is added.
+     */
+    override val arity: Int = 28
+
+    /**
+     * Argument order matches the column order read by the cursor mappers, and is passed through
+     * unchanged to CachedOrder.
+     */
+    fun create(
+        id: Long, referenceNumber: String, status: String, note: String?, isWalkIn: Boolean?,
+        distance: Double?, isOrderCompleted: Boolean?, isCashOnDelivery: Boolean?,
+        orderSource: String?, billingStatuses: List<*>?, availableCapacity: List<*>?,
+        orderNumber: String, city: String?, area: String?, totalWeight: Long?, totalAmount: Double?,
+        initialTagId: Long?, initialTagColorId: Long?, firstTagId: Long?, ondemandDiscount: OnDemandDiscount?,
+        riderBaseFare: Long?, riderDistanceFare: Long?, currency: String?,
+        relationData: List<*>?, initialDepartment: Location?, bookingLatitude: Double?,
+        bookingLongitude: Double?, orderSetting: List<*>?,
+    ) = CachedOrder(
+        id, referenceNumber, status, note, isWalkIn, distance, isOrderCompleted, isCashOnDelivery,
+        orderSource, billingStatuses, availableCapacity, orderNumber, city, area, totalWeight,
+        totalAmount, initialTagId, initialTagColorId, firstTagId, ondemandDiscount, riderBaseFare,
+        riderDistanceFare, currency, relationData, initialDepartment, bookingLatitude, bookingLongitude,
+        orderSetting,
+    )
+
+    /**
+     * Entry point used through FunctionN; casts each slot back to the declared type, so a slot
+     * holding the wrong type throws ClassCastException here.
+     */
+    override fun invoke(vararg mapped: Any?) = mapped.let {
+        // Fails fast with IllegalArgumentException before any cast when the caller supplies other
+        // than 28 values.
+        require(it.size == 28) { "Expected 28 arguments" }
+        // The id goes through Number so any numeric type is accepted and widened to Long; the
+        // other slots must already hold the exact type.
+        create(
+            (it[0] as Number).toLong(), it[1] as String, it[2] as String, it[3] as String?, it[4] as Boolean?,
+            it[5] as Double?, it[6] as Boolean?, it[7] as Boolean?, it[8] as String?, it[9] as List<*>?,
+            it[10] as List<*>?, it[11] as String, it[12] as String?, it[13] as String?,
+            it[14] as Long?, it[15] as Double?, it[16] as Long?, it[17] as Long?, it[18] as Long?,
+            it[19] as OnDemandDiscount?, it[20] as Long?, it[21] as Long?, it[22] as String?,
+            it[23] as List<*>?, it[24] as Location?, it[25] as Double?, it[26] as Double?, it[27] as List<*>?,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package ondemand
+
+import com.garlafen.ondemand.core.interactor.LocalStore
+import com.garlafen.ondemand.riderapp.framework.data.sdk.SdkAppSettings
+import com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkAppSettingsUseCase
+
+class SdkAppSettingsFetcher(
+    private val localStore: LocalStore
+) : FetchSdkAppSettingsUseCase {
+    override fun invoke(): SdkAppSettings = buildSdkAppSettings()
+
+    fun buildSdkAppSettings(): SdkAppSettings {
+        // Defaults apply when nothing is stored: 20000 ms health check, Firebase updates off, 6000
+        // ms ping.
+        val healthCheckApiInterval = localStore.getValue("sdk_health_check_api_interval", 20000L) as Long
+        val firebaseEnabled = localStore.getValue("update_firebase_coordinates", false) as Boolean
+        val firebaseInterval = localStore.getValue("firebase_ping_interval", 6000L) as Long
+        // An empty token is returned as is when none was stored.
+        val mixpanelProjectToken = localStore.getValue("PREF_SDK_MIXPANEL_PROJECT_TOKEN", "") as String
+        return SdkAppSettings(
+            healthCheckApiIntervalInMillis = healthCheckApiInterval,
+            isLocationUpdateToFirebaseEnabled = firebaseEnabled,
+            firebaseLocationPingFrequencyInMs = firebaseInterval,
+            mixpanelProjectToken = mixpanelProjectToken
+        )
+    }
+}

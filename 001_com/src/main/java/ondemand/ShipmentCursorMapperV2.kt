@@ -1,0 +1,44 @@
+package ondemand
+
+import com.squareup.sqldelight.db.SqlCursor
+import kotlin.jvm.functions.FunctionN
+
+class ShipmentCursorMapperV2(private val mapper: FunctionN<*>, private val queries: AppDatabaseQueriesImpl) : (SqlCursor) -> Any? {
+    /**
+     * Reads the same 28 columns in the same order as ShipmentCursorMapper; slot i holds column i
+     * and the count must stay 28 for RowFactory.
+     */
+    override fun invoke(cursor: SqlCursor) = mapper(*arrayOfNulls<Any?>(28).also {
+        // Columns 0, 1, 2 and 11 are asserted non-null and throw if the row holds NULL there.
+        it[0] = cursor.getLong(0)!!
+        it[1] = cursor.getString(1)!!
+        it[2] = cursor.getString(2)!!
+        it[3] = cursor.getString(3)
+        // Only 1 maps to true; other numbers map to false and NULL stays null.
+        it[4] = cursor.getLong(4)?.let { it == 1L }
+        it[5] = cursor.getDouble(5)
+        it[6] = cursor.getLong(6)?.let { it == 1L }
+        it[7] = cursor.getLong(7)?.let { it == 1L }
+        it[8] = cursor.getString(8)
+        // Decoding is skipped for NULL columns, which yield null.
+        it[9] = cursor.getString(9)?.let { queries.database.cachedOrderAdapter.billingStatusesAdapter.decode(it) }
+        it[10] = cursor.getString(10)?.let { queries.database.cachedOrderAdapter.availableCapacityAdapter.decode(it) }
+        it[11] = cursor.getString(11)!!
+        it[12] = cursor.getString(12)
+        it[13] = cursor.getString(13)
+        it[14] = cursor.getLong(14)
+        it[15] = cursor.getDouble(15)
+        it[16] = cursor.getLong(16)
+        it[17] = cursor.getLong(17)
+        it[18] = cursor.getLong(18)
+        it[19] = cursor.getString(19)?.let { queries.database.cachedOrderAdapter.ondemandDiscountAdapter.decode(it) }
+        it[20] = cursor.getLong(20)
+        it[21] = cursor.getLong(21)
+        it[22] = cursor.getString(22)
+        it[23] = cursor.getString(23)?.let { queries.database.cachedOrderAdapter.relationDataAdapter.decode(it) }
+        it[24] = cursor.getString(24)?.let { queries.database.cachedOrderAdapter.initialDepartmentAdapter.decode(it) }
+        it[25] = cursor.getDouble(25)
+        it[26] = cursor.getDouble(26)
+        it[27] = cursor.getString(27)?.let { queries.database.cachedOrderAdapter.orderSettingAdapter.decode(it) }
+    })
+}

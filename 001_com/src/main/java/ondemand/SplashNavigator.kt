@@ -1,0 +1,23 @@
+package ondemand
+
+import com.garlafen.ondemand.core.interactor.LocalStore
+import com.garlafen.ondemand.riderapp.interactor.usecase.SplashNavigationUserCase
+
+class SplashNavigator(
+    private val localStore: LocalStore
+) : SplashNavigationUserCase {
+    /**
+     * A stored rider id wins over an org name; with neither, the loading state is returned.
+     */
+    override suspend operator fun invoke(input: Unit): MainScreenState {
+        return when{
+            // Home always starts as checked out; the real check-in state is not read here.
+            isRiderIdSet() -> MainScreenState.Main(ScreenState.HomeScreen(CheckInState.CheckedOut))
+            isOrgNameSet() -> MainScreenState.Initial
+            else -> MainScreenState.Loading
+        }
+    }
+
+    suspend fun isOrgNameSet() :Boolean = (localStore.getValue("USER_LOGIN_ORG_NAME", "") as String).isNotEmpty()
+    suspend fun isRiderIdSet() :Boolean = (localStore.getValue("RIDER_ID", "") as String).isNotEmpty()
+}

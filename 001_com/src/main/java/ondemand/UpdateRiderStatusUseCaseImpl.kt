@@ -1,0 +1,39 @@
+package ondemand
+
+import com.garlafen.ondemand.core.interactor.LocalStore
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderCurrentState
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
+import com.garlafen.ondemand.riderapp.interactor.usecase.ShouldUpdateRiderStateUseCase
+import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateRiderStatusUseCase
+
+class UpdateRiderStatusUseCaseImpl(
+    private val localStore: LocalStore,
+    private val shouldUpdateRiderStateUseCase: ShouldUpdateRiderStateUseCase
+
+    ): UpdateRiderStatusUseCase{
+    override suspend fun invoke(riderState: RiderStateResponse?): Boolean {
+
+        // The decision is delegated; the state is saved only on an explicit true result.
+        val shouldUpdate = shouldUpdateRiderStateUseCase.invoke(riderState?.currentState)
+
+        if (shouldUpdate==true) {
+           saveRiderState(riderState?.currentState)
+        }
+        return shouldUpdate
+    }
+
+    /**
+     * Writes each field under its own key, including null values when the response or its current
+     * state is null, so stale values are replaced rather than kept.
+     */
+    private fun saveRiderState(riderState: RiderCurrentState?){
+
+        localStore.putValue("RIDER_STATE_RESPONSE_WORKER_STATUS",riderState?.workerStatus)
+        localStore.putValue("RIDER_STATE_RESPONSE_CHECKED_IN",riderState?.checkedIn)
+        localStore.putValue("RIDER_STATE_RESPONSE_WORKER_WAITING_STATUS",riderState?.workerWaitingStatus)
+        localStore.putValue("RIDER_STATE_RESPONSE_IS_ON_BREAK",riderState?.isOnBreak)
+        localStore.putValue("RIDER_STATE_RESPONSE_TRIP_REFERENCE_ID",riderState?.tripReferenceId)
+
+    }
+
+}

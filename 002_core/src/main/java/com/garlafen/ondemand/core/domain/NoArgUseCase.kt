@@ -1,0 +1,8 @@
+package com.garlafen.ondemand.core.domain
+
+/**
+ * Synchronous use case with neither input nor result.
+ */
+interface NoArgUseCase {
+    operator fun invoke()
+}

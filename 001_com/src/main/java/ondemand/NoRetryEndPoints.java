@@ -14,7 +14,7 @@ public final class NoRetryEndPoints implements RetryEndPoints {
         return SetsKt.emptySet();
     }
 
-    public Object invoke() {
+    public Set<String> invoke() {
         return getRetryEndPoints();
     }
 }

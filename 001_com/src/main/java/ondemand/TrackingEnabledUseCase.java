@@ -10,7 +10,7 @@ public final class TrackingEnabledUseCase implements IsLocationTrackingUseCase {
         return Boolean.TRUE;
     }
 
-    public Object invoke() {
+    public Boolean invoke() {
         return isTrackingEnabled();
     }
 }

@@ -1,6 +1,6 @@
 package com.garlafen.ondemand.riderapp.framework.di
 
-import com.garlafen.ondemand.core.framework.network.getClient
+import com.garlafen.ondemand.core.framework.network.NetworkService.getClient
 import com.garlafen.ondemand.core.interactor.BaseUrlUseCase
 import com.garlafen.ondemand.core.interactor.HeaderProviderUseCase
 import com.garlafen.ondemand.core.interactor.RetryEndPoints

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * decodes into this class.
  */
 @Serializable
-internal data class ErrorResponse(
+data class ErrorResponse(
     val statusCode: Int = 0,
     val message: String?,
     val name: String? = null,

@@ -22,13 +22,13 @@ class AcceptOrderEventImpl(
     suspend fun acceptOrder(input: AcceptOrderEventUseCase.Input) =
         fetchSavedLocation().let { location ->
             RiderEvent(
-                eventType = "ORDER_ACCEPTED",
-                referenceNumberArray = listOf(input.referenceNumber),
-                transactionId = Uuid().generateUuid(),
+                type = "ORDER_ACCEPTED",
+                reference_number_array = listOf(input.referenceNumber),
+                transaction_id = Uuid().generateUuid(),
                 timestamp = DateTime.currentTimeMillis(),
                 lat = location.lat,
                 lng = location.lng,
-                autoSwipe = false
+                auto_swipe = false
             )
         }.let {
             // The result of the sync call becomes the result of this use case, so callers see

@@ -11,11 +11,11 @@ import org.koin.core.component.inject
  * Context comes from Koin injection, so a Context must be registered in the Koin graph before a
  * driver is created.
  */
-actual class AndroidDatabaseProvider: KoinComponent {
+class AndroidDatabaseProvider: KoinComponent {
 
        private val context: Context by inject()
 
-    actual fun createDriver(): SqlDriver {
+    fun createDriver(): SqlDriver {
         // Opens or creates the fixed "ondemand.db" file and applies the generated schema when the
         // file is new.
         return AndroidSqliteDriver(AppDatabase.Schema, context, "ondemand.db")

@@ -103,7 +103,7 @@ class AppConfigSaver(
         //SHIFT_ONLINE
         localStore.putValue("SHIFT_ONLINE", appConfigurationData.shiftOnline)
         //battery saver intervals data.
-        batteryIntervalsUseCase.invoke(appConfigurationData.batteryBasedIntervals)
+        batteryIntervalsUseCase.invoke(appConfigurationData.batteryBasedIntervals ?: arrayListOf())
         //status_send_interval_min
         localStore.putValue("status_send_interval_min", appConfigurationData.statusSendIntervalMin)
         //status_send_interval_max
@@ -115,7 +115,7 @@ class AppConfigSaver(
         //update_firebase_coordinates
         localStore.putValue("update_firebase_coordinates", appConfigurationData.updateFirebaseCoordinates)
         //ondemand_back_to_store_distance
-        appConfigurationData.backToStoreConfig?.let { localStore.putValue("SHARED_PREF_BACK_TO_STORE_DISTANCE", it.distance) }
+        appConfigurationData.backToStoreConfig?.let { localStore.putValue("SHARED_PREF_BACK_TO_STORE_DISTANCE", it.distance_in_m) }
         //ondemand_show_performance
         localStore.putValue("ondemand_show_performance", appConfigurationData.ondemandShowPerformance)
         //show_rider_payout
@@ -234,7 +234,7 @@ class AppConfigSaver(
         appConfigurationData.shiftManagement?.let {
             // ALLOW_PLANNED_SHIFT is written only when shiftManagement is present. Otherwise the
             // previously stored value is left in place.
-            localStore.putValue("ALLOW_PLANNED_SHIFT", it.allowPlannedShift)
+            localStore.putValue("ALLOW_PLANNED_SHIFT", it.is_planned_shift_required)
         }
         //SHARED_PREF_SCAN_VEHILCE_QR_CODE_TIMEOUT
         localStore.putValue("SHARED_PREF_SCAN_VEHILCE_QR_CODE_TIMEOUT", appConfigurationData.scanVehicleQrCodeTimeout)
@@ -330,12 +330,12 @@ class AppConfigSaver(
         appConfigurationList?.apply {
             // A null or empty list writes nothing.
             if (isNotEmpty()) {
-                this[0].deliveryProcesses?.forEach {
+                this[0].delivery_process_config?.forEach {
                     if (it.name != null && it.name == "success_recipient_relationship") {
                         // The flag is only ever set to true here. It is never written false, so a
                         // true value stored earlier stays true even when the requirement is no
                         // longer "mandatory".
-                        if (it.requirement != null && it.requirement == "mandatory") {
+                        if (it.input != null && it.input == "mandatory") {
                             localStore.putValue("SHARED_PREF_ENABLE_RECEIVER_RELATION", true)
                         }
                     }
@@ -350,16 +350,16 @@ class AppConfigSaver(
      */
     fun savePickupConfig(pickupConfig: PickupConfig?) {
         pickupConfig?.let {
-            localStore.putValue("ENABLE_PICKING_FLOW", it.enablePickingFlow)
-            localStore.putValue("SCAN_BAGS_BARCODE", it.scanBagsBarcode)
-            localStore.putValue("ALLOW_SCAN", it.allowScan)
-            localStore.putValue("ALLOW_MANUAL_ENTRY", it.allowManualEntry)
-            localStore.putValue("ALLOW_MANUAL_PICKUP", it.allowManualPickup)
-            localStore.putValue("ALLOW_PARTIAL_ORDER_PICKUP", it.allowPartialOrderPickup)
-            localStore.putValue("FAILURE_REASON_REQUIRED", it.failureReasonRequired)
-            localStore.putValue("FAILURE_IMAGE_REQUIRED", it.failureImageRequired)
-            localStore.putValue("SHARED_PREF_SCAN_TIMER_DURATION", it.scanTimerDuration)
-            localStore.putValue("SHARED_PREF_DISABLE_PICKUP_FAILED", it.disablePickupFailed)
+            localStore.putValue("ENABLE_PICKING_FLOW", it.enable_picking_flow)
+            localStore.putValue("SCAN_BAGS_BARCODE", it.scan_bags_barcode)
+            localStore.putValue("ALLOW_SCAN", it.allow_scan)
+            localStore.putValue("ALLOW_MANUAL_ENTRY", it.allow_manual_entry)
+            localStore.putValue("ALLOW_MANUAL_PICKUP", it.allow_manual_pickup)
+            localStore.putValue("ALLOW_PARTIAL_ORDER_PICKUP", it.allow_partial_order_pickup)
+            localStore.putValue("FAILURE_REASON_REQUIRED", it.failure_reason_required)
+            localStore.putValue("FAILURE_IMAGE_REQUIRED", it.failure_image_required)
+            localStore.putValue("SHARED_PREF_SCAN_TIMER_DURATION", it.scan_timer_duration)
+            localStore.putValue("SHARED_PREF_DISABLE_PICKUP_FAILED", it.disable_pickup_failed)
             // The reason lists nested inside pickupConfig are written under the same keys as the
             // top-level pickupProcessReasons. In saveConfig the top-level lists are saved later,
             // so they replace these whenever they are present.
@@ -377,16 +377,16 @@ class AppConfigSaver(
         // SCAN_FAILED_REASON_LIST and MANUAL_ENTRY_FAILED_REASON_LIST are shared with
         // saveDeliveryScanReasons. Because the pickup reasons are saved after the delivery scan
         // config in saveConfig, the pickup values are the ones left stored.
-        Json.encodeToString(processLists.scanFailedReasons).let {
+        Json.encodeToString(processLists.scan_failed).let {
             localStore.putValue("SCAN_FAILED_REASON_LIST", it)
         }
-        Json.encodeToString(processLists.manualEntryFailedReasons).let {
+        Json.encodeToString(processLists.manual_entry_failed).let {
             localStore.putValue("MANUAL_ENTRY_FAILED_REASON_LIST",it)
         }
-        Json.encodeToString(processLists.manualPickupReasons).let {
+        Json.encodeToString(processLists.manual_pickup).let {
             localStore.putValue("MANUAL_PICKUP_REASON_LIST", it)
         }
-        Json.encodeToString(processLists.notManualPickupReasons).let {
+        Json.encodeToString(processLists.not_manual_pickup).let {
             localStore.putValue("NOT_MANUAL_PICKUP_REASON_LIST", it)
         }
     }
@@ -398,18 +398,18 @@ class AppConfigSaver(
     fun saveDeliveryScanFlowConfig(appConfigurationData: AppConfigurationData) {
         val deliveryScanConfig = appConfigurationData.deliveryScanFlowConfig ?: return
         localStore.putValue(
-            "SHARED_PREF_ENABLE_DELIVERY_SCAN_FLOW", deliveryScanConfig.enableDeliveryScanFlow
+            "SHARED_PREF_ENABLE_DELIVERY_SCAN_FLOW", deliveryScanConfig.enable_delivery_scan_flow
         )
         // This uses its own _DELIVERY key, so it does not collide with the pickup
         // SCAN_BAGS_BARCODE key.
-        localStore.putValue("SCAN_BAGS_BARCODE_DELIVERY", deliveryScanConfig.scanBagsBarcode)
-        localStore.putValue("SHARED_PREF_ALLOW_SCAN_DELIVERY", deliveryScanConfig.allowScan)
-        localStore.putValue("SHARED_PREF_ALLOW_MANUAL_ENTRY_DELIVERY", deliveryScanConfig.allowManualEntry)
-        localStore.putValue("SHARED_PREF_ALLOW_MANUAL_DELIVERY", deliveryScanConfig.allowManualDelivery)
-        localStore.putValue("SHARED_PREF_ALLOW_PARTIAL_ORDER_DELIVERY", deliveryScanConfig.allowPartialOrderDelivery)
-        localStore.putValue("SHARED_PREF_FAILURE_REASON_REQUIRED_DELIVERY", deliveryScanConfig.failureReasonRequired)
-        localStore.putValue("SHARED_PREF_FAILURE_IMAGE_REQUIRED_DELIVERY", deliveryScanConfig.failureImageRequired)
-        localStore.putValue("SHARED_PREF_SCAN_TIMER_DURATION_IN_DELIVERY_SCAN_FLOW", deliveryScanConfig.scanTimerDuration)
+        localStore.putValue("SCAN_BAGS_BARCODE_DELIVERY", deliveryScanConfig.scan_bags_barcode)
+        localStore.putValue("SHARED_PREF_ALLOW_SCAN_DELIVERY", deliveryScanConfig.allow_scan)
+        localStore.putValue("SHARED_PREF_ALLOW_MANUAL_ENTRY_DELIVERY", deliveryScanConfig.allow_manual_entry)
+        localStore.putValue("SHARED_PREF_ALLOW_MANUAL_DELIVERY", deliveryScanConfig.allow_manual_delivery)
+        localStore.putValue("SHARED_PREF_ALLOW_PARTIAL_ORDER_DELIVERY", deliveryScanConfig.allow_partial_order_delivery)
+        localStore.putValue("SHARED_PREF_FAILURE_REASON_REQUIRED_DELIVERY", deliveryScanConfig.failure_reason_required)
+        localStore.putValue("SHARED_PREF_FAILURE_IMAGE_REQUIRED_DELIVERY", deliveryScanConfig.failure_image_required)
+        localStore.putValue("SHARED_PREF_SCAN_TIMER_DURATION_IN_DELIVERY_SCAN_FLOW", deliveryScanConfig.scan_timer_duration)
         // Reasons are saved last, and only when the config itself is non-null.
         saveDeliveryScanReasons(deliveryScanConfig)
     }
@@ -420,19 +420,19 @@ class AppConfigSaver(
      */
     fun saveDeliveryScanReasons(appConfigDeliveryScanFlowConfig: DeliveryScanFlowConfig) {
         val processReasons = appConfigDeliveryScanFlowConfig.reasons ?: return
-        processReasons.scanFailedReasons?.let {
+        processReasons.scan_failed?.let {
             // This key is overwritten later in saveConfig by the pickup reason lists. Only the
             // SHARED_PREF_*_DELIVERY_REASON_LIST keys below belong solely to the delivery scan
             // flow.
             localStore.putValue("SCAN_FAILED_REASON_LIST", Json.encodeToString(it))
         }
-        processReasons.manualEntryFailedReasons?.let {
+        processReasons.manual_entry_failed?.let {
             localStore.putValue("MANUAL_ENTRY_FAILED_REASON_LIST", Json.encodeToString(it))
         }
-        processReasons.manualDeliveryReasons?.let {
+        processReasons.manual_delivery?.let {
             localStore.putValue("SHARED_PREF_MANUAL_DELIVERY_REASON_LIST", Json.encodeToString(it))
         }
-        processReasons.notManualDeliveryReasons?.let {
+        processReasons.not_manual_delivery?.let {
             localStore.putValue("SHARED_PREF_NOT_MANUAL_DELIVERY_REASON_LIST", Json.encodeToString(it))
         }
     }

@@ -1,9 +1,9 @@
 package ondemand
 
 import com.garlafen.ondemand.riderapp.shared.cache.AppDatabase
-import com.garlafen.ondemand.riderapp.shared.cache.CurrentOrders
+import com.garlafen.ondemand.riderapp.shared.cache.CurrentOrder2
 import com.garlafen.ondemand.riderapp.shared.cache.OrderHistory
-import com.garlafen.ondemand.riderapp.shared.cache.RiderStateEvents
+import com.garlafen.ondemand.riderapp.shared.cache.RiderStateEvent
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 
@@ -11,11 +11,11 @@ import com.squareup.sqldelight.db.SqlDriver
  * Holds one adapter per table for its custom column types, and shares this transacter and driver
  * with the query object.
  */
-internal class AppDatabaseImpl(
+class AppDatabaseImpl(
     driver: SqlDriver,
-    val currentOrdersAdapter: CurrentOrders.Adapter,
-    val orderHistoryAdapter: OrderHistory.Adapter,
-    val riderStateEventsAdapter: RiderStateEvents.Adapter,
+    val currentOrdersAdapter: CurrentOrder2.Adapters,
+    val orderHistoryAdapter: OrderHistory.Adapters,
+    val riderStateEventsAdapter: RiderStateEvent.RiderStateEventAdapters,
 ) : TransacterImpl(driver), AppDatabase {
     override val appDatabaseQueries: AppDatabaseQueriesImpl = AppDatabaseQueriesImpl(this, driver)
 

@@ -1,18 +1,26 @@
 package ondemand
 
+import com.garlafen.ondemand.riderapp.framework.data.orderhistory.DominoEventModel
+import com.garlafen.ondemand.riderapp.framework.network.model.login.HUDetail
 import com.garlafen.ondemand.riderapp.framework.network.model.login.Location
 import com.garlafen.ondemand.riderapp.framework.network.model.login.OnDemandDiscount
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PieceDetails
 import com.garlafen.ondemand.riderapp.framework.network.model.login.RelationData
 import com.garlafen.ondemand.riderapp.framework.network.model.login.UndeliveredReason
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.Discount
 import com.garlafen.ondemand.riderapp.shared.cache.AppDatabaseQueries
+import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
+import com.garlafen.ondemand.riderapp.shared.cache.EventCache
+import com.garlafen.ondemand.riderapp.shared.cache.RiderStateEvent
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
+import kotlin.jvm.functions.FunctionN
 
-internal class AppDatabaseQueriesImpl(
+class AppDatabaseQueriesImpl(
   internal val database: AppDatabaseImpl,
   internal val driver: SqlDriver
 ) : TransacterImpl(driver), AppDatabaseQueries {
@@ -48,6 +56,11 @@ internal class AppDatabaseQueriesImpl(
 
   internal val ordersByDate: MutableList<Query<*>> = copyOnWriteList()
 
+  companion object {
+    // Lets the row mappers outside this class reach the database that holds the column adapters.
+    internal fun getDatabase(queries: AppDatabaseQueriesImpl): AppDatabaseImpl = queries.database
+  }
+
   override fun <T : Any> getOrdersByReferenceNumber(reference_number: String, mapper: (
     id: Long,
     reference_number: String,
@@ -58,8 +71,8 @@ internal class AppDatabaseQueriesImpl(
     is_vip: Boolean?,
     is_bulk: Boolean?,
     notes: String?,
-    payment_details: List<PaymentDetail>?,
-    pieces_details: List<PieceDetail>?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
     order_type: String?,
     otp: String?,
@@ -72,21 +85,21 @@ internal class AppDatabaseQueriesImpl(
     lastUpdatedAt: Long?,
     assignTime: Long?,
     storageLocation: String?,
-    huDetails: List<HuDetails>?,
+    huDetails: List<HUDetail>?,
     location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<OrderInstruction>?
+    order_instructions: List<String>?
   ) -> T): Query<T> = OrdersByReferenceNumberQuery(reference_number,
-      OrderSnapshotCursorMapper(mapper, this))
+      OrderSnapshotCursorMapper(mapper as FunctionN<T>, this))
 
-  override fun getOrdersByReferenceNumber(reference_number: String): Query<ShipmentSnapshot> =
+  override fun getOrdersByReferenceNumber(reference_number: String): Query<CachedOrder> =
       getOrdersByReferenceNumber(reference_number) { id, reference_number_, status, task_type,
           is_cod, cod_amount, is_vip, is_bulk, notes, payment_details, pieces_details, order_number,
           order_type, otp, makeline_time, final_amount, order_promise_start_time_ondemand,
           ondemand_delivery_promise_mins, priority, ondemand_discount, lastUpdatedAt, assignTime,
           storageLocation, huDetails, location, tip, eligible_payout, order_instructions ->
-    ShipmentSnapshot(
+    CachedOrder(
       id,
       reference_number_,
       status,
@@ -128,8 +141,8 @@ internal class AppDatabaseQueriesImpl(
     is_vip: Boolean?,
     is_bulk: Boolean?,
     notes: String?,
-    payment_details: List<PaymentDetail>?,
-    pieces_details: List<PieceDetail>?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
     order_type: String?,
     otp: String?,
@@ -142,22 +155,22 @@ internal class AppDatabaseQueriesImpl(
     lastUpdatedAt: Long?,
     assignTime: Long?,
     storageLocation: String?,
-    huDetails: List<HuDetails>?,
+    huDetails: List<HUDetail>?,
     location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<OrderInstruction>?
+    order_instructions: List<String>?
   ) -> T): Query<T> =
-      OrdersByReferenceNumbersQuery(reference_number, OrderListCursorMapper(mapper, this))
+      OrdersByReferenceNumbersQuery(reference_number, OrderListCursorMapper(mapper as FunctionN<T>, this))
 
   override fun getOrdersByReferenceNumbers(reference_number: Collection<String>):
-      Query<ShipmentSnapshot> =
+      Query<CachedOrder> =
       getOrdersByReferenceNumbers(reference_number) { id, reference_number_, status, task_type,
           is_cod, cod_amount, is_vip, is_bulk, notes, payment_details, pieces_details, order_number,
           order_type, otp, makeline_time, final_amount, order_promise_start_time_ondemand,
           ondemand_delivery_promise_mins, priority, ondemand_discount, lastUpdatedAt, assignTime,
           storageLocation, huDetails, location, tip, eligible_payout, order_instructions ->
-    ShipmentSnapshot(
+    CachedOrder(
       id,
       reference_number_,
       status,
@@ -215,8 +228,8 @@ internal class AppDatabaseQueriesImpl(
       is_vip: Boolean?,
       is_bulk: Boolean?,
       notes: String?,
-      payment_details: List<PaymentDetail>?,
-      pieces_details: List<PieceDetail>?,
+      payment_details: List<PaymentDetails>?,
+      pieces_details: List<PieceDetails>?,
       order_number: String,
       order_type: String?,
       otp: String?,
@@ -229,24 +242,24 @@ internal class AppDatabaseQueriesImpl(
       lastUpdatedAt: Long?,
       assignTime: Long?,
       storageLocation: String?,
-      huDetails: List<HuDetails>?,
+      huDetails: List<HUDetail>?,
       location: Location?,
       tip: Double?,
       eligible_payout: Double?,
-      order_instructions: List<OrderInstruction>?
+      order_instructions: List<String>?
     ) -> T
   ): Query<T> = OrderByReferenceNumberWithTaskTypeQuery(reference_number, taskType,
-      OrderCursorMapper(mapper, this))
+      OrderCursorMapper(mapper as FunctionN<T>, this))
 
   override fun getOrderByReferenceNumberWithTaskType(reference_number: String, taskType: String?):
-      Query<ShipmentSnapshot> =
+      Query<CachedOrder> =
       getOrderByReferenceNumberWithTaskType(reference_number, taskType) { id, reference_number_,
           status, task_type, is_cod, cod_amount, is_vip, is_bulk, notes, payment_details,
           pieces_details, order_number, order_type, otp, makeline_time, final_amount,
           order_promise_start_time_ondemand, ondemand_delivery_promise_mins, priority,
           ondemand_discount, lastUpdatedAt, assignTime, storageLocation, huDetails, location, tip,
           eligible_payout, order_instructions ->
-    ShipmentSnapshot(
+    CachedOrder(
       id,
       reference_number_,
       status,
@@ -288,8 +301,8 @@ internal class AppDatabaseQueriesImpl(
     is_vip: Boolean?,
     is_bulk: Boolean?,
     notes: String?,
-    payment_details: List<PaymentDetail>?,
-    pieces_details: List<PieceDetail>?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
     order_type: String?,
     otp: String?,
@@ -302,22 +315,22 @@ internal class AppDatabaseQueriesImpl(
     lastUpdatedAt: Long?,
     assignTime: Long?,
     storageLocation: String?,
-    huDetails: List<HuDetails>?,
+    huDetails: List<HUDetail>?,
     location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<OrderInstruction>?
+    order_instructions: List<String>?
   ) -> T): Query<T> =
       Query(2124972648, currentOrders, driver, "AppDatabase.sq", "getAllCurrentOrders",
-      "SELECT * FROM CurrentOrders", ShipmentCursorMapper(mapper, this))
+      "SELECT * FROM CurrentOrders", ShipmentCursorMapper(mapper as FunctionN<T>, this))
 
-  override fun getAllCurrentOrders(): Query<ShipmentSnapshot> = getAllCurrentOrders { id,
+  override fun getAllCurrentOrders(): Query<CachedOrder> = getAllCurrentOrders { id,
       reference_number, status, task_type, is_cod, cod_amount, is_vip, is_bulk, notes,
       payment_details, pieces_details, order_number, order_type, otp, makeline_time, final_amount,
       order_promise_start_time_ondemand, ondemand_delivery_promise_mins, priority,
       ondemand_discount, lastUpdatedAt, assignTime, storageLocation, huDetails, location, tip,
       eligible_payout, order_instructions ->
-    ShipmentSnapshot(
+    CachedOrder(
       id,
       reference_number,
       status,
@@ -359,8 +372,8 @@ internal class AppDatabaseQueriesImpl(
     is_vip: Boolean?,
     is_bulk: Boolean?,
     notes: String?,
-    payment_details: List<PaymentDetail>?,
-    pieces_details: List<PieceDetail>?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
     order_type: String?,
     otp: String?,
@@ -373,20 +386,20 @@ internal class AppDatabaseQueriesImpl(
     lastUpdatedAt: Long?,
     assignTime: Long?,
     storageLocation: String?,
-    huDetails: List<HuDetails>?,
+    huDetails: List<HUDetail>?,
     location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<OrderInstruction>?
-  ) -> T): Query<T> = CurrentOrdersByStatusQuery(status, OnDemandCursorMapper(mapper, this))
+    order_instructions: List<String>?
+  ) -> T): Query<T> = CurrentOrdersByStatusQuery(status, OnDemandCursorMapper(mapper as FunctionN<T>, this))
 
-  override fun getCurrentOrdersByStatus(status: Collection<String>): Query<ShipmentSnapshot> =
+  override fun getCurrentOrdersByStatus(status: Collection<String>): Query<CachedOrder> =
       getCurrentOrdersByStatus(status) { id, reference_number, status_, task_type, is_cod,
           cod_amount, is_vip, is_bulk, notes, payment_details, pieces_details, order_number,
           order_type, otp, makeline_time, final_amount, order_promise_start_time_ondemand,
           ondemand_delivery_promise_mins, priority, ondemand_discount, lastUpdatedAt, assignTime,
           storageLocation, huDetails, location, tip, eligible_payout, order_instructions ->
-    ShipmentSnapshot(
+    CachedOrder(
       id,
       reference_number,
       status_,
@@ -431,8 +444,8 @@ internal class AppDatabaseQueriesImpl(
       is_vip: Boolean?,
       is_bulk: Boolean?,
       notes: String?,
-      payment_details: List<PaymentDetail>?,
-      pieces_details: List<PieceDetail>?,
+      payment_details: List<PaymentDetails>?,
+      pieces_details: List<PieceDetails>?,
       order_number: String,
       order_type: String?,
       otp: String?,
@@ -445,23 +458,23 @@ internal class AppDatabaseQueriesImpl(
       lastUpdatedAt: Long?,
       assignTime: Long?,
       storageLocation: String?,
-      huDetails: List<HuDetails>?,
+      huDetails: List<HUDetail>?,
       location: Location?,
       tip: Double?,
       eligible_payout: Double?,
-      order_instructions: List<OrderInstruction>?
+      order_instructions: List<String>?
     ) -> T
   ): Query<T> = CurrentOrderByStatusAndTaskTypeQuery(status, taskType,
-      ShipmentCursorMapperV2(mapper, this))
+      ShipmentCursorMapperV2(mapper as FunctionN<T>, this))
 
   override fun getCurrentOrderByStatusAndTaskType(status: Collection<String>, taskType: String?):
-      Query<ShipmentSnapshot> = getCurrentOrderByStatusAndTaskType(status, taskType) { id,
+      Query<CachedOrder> = getCurrentOrderByStatusAndTaskType(status, taskType) { id,
       reference_number, status_, task_type, is_cod, cod_amount, is_vip, is_bulk, notes,
       payment_details, pieces_details, order_number, order_type, otp, makeline_time, final_amount,
       order_promise_start_time_ondemand, ondemand_delivery_promise_mins, priority,
       ondemand_discount, lastUpdatedAt, assignTime, storageLocation, huDetails, location, tip,
       eligible_payout, order_instructions ->
-    ShipmentSnapshot(
+    CachedOrder(
       id,
       reference_number,
       status_,
@@ -503,8 +516,8 @@ internal class AppDatabaseQueriesImpl(
     is_vip: Boolean?,
     is_bulk: Boolean?,
     notes: String?,
-    payment_details: List<PaymentDetail>?,
-    pieces_details: List<PieceDetail>?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
     order_type: String?,
     otp: String?,
@@ -517,22 +530,22 @@ internal class AppDatabaseQueriesImpl(
     lastUpdatedAt: Long?,
     assignTime: Long?,
     storageLocation: String?,
-    huDetails: List<HuDetails>?,
+    huDetails: List<HUDetail>?,
     location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<OrderInstruction>?
+    order_instructions: List<String>?
   ) -> T): Query<T> =
-      CurrentOrdersByStatusPriorityQuery(status, OnDemandCursorMapper2(mapper, this))
+      CurrentOrdersByStatusPriorityQuery(status, OnDemandCursorMapper2(mapper as FunctionN<T>, this))
 
   override fun getCurrentOrdersByStatusPriority(status: Collection<String>):
-      Query<ShipmentSnapshot> = getCurrentOrdersByStatusPriority(status) { id, reference_number,
+      Query<CachedOrder> = getCurrentOrdersByStatusPriority(status) { id, reference_number,
       status_, task_type, is_cod, cod_amount, is_vip, is_bulk, notes, payment_details,
       pieces_details, order_number, order_type, otp, makeline_time, final_amount,
       order_promise_start_time_ondemand, ondemand_delivery_promise_mins, priority,
       ondemand_discount, lastUpdatedAt, assignTime, storageLocation, huDetails, location, tip,
       eligible_payout, order_instructions ->
-    ShipmentSnapshot(
+    CachedOrder(
       id,
       reference_number,
       status_,
@@ -574,8 +587,8 @@ internal class AppDatabaseQueriesImpl(
     is_vip: Boolean?,
     is_bulk: Boolean?,
     notes: String?,
-    payment_details: List<PaymentDetail>?,
-    pieces_details: List<PieceDetail>?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
     order_type: String?,
     otp: String?,
@@ -588,11 +601,11 @@ internal class AppDatabaseQueriesImpl(
     lastUpdatedAt: Long?,
     assignTime: Long?,
     storageLocation: String?,
-    huDetails: List<HuDetails>?,
+    huDetails: List<HUDetail>?,
     location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<OrderInstruction>?
+    order_instructions: List<String>?
   ) -> T): Query<T> = CurrentOrdersByNotStatusQuery(status) { cursor ->
     mapper(
       cursor.getLong(0)!!,
@@ -604,8 +617,8 @@ internal class AppDatabaseQueriesImpl(
       cursor.getLong(6)?.let { it == 1L },
       cursor.getLong(7)?.let { it == 1L },
       cursor.getString(8),
-      cursor.getString(9)?.let(database.CurrentOrdersAdapter.payment_detailsAdapter::decode),
-      cursor.getString(10)?.let(database.CurrentOrdersAdapter.pieces_detailsAdapter::decode),
+      cursor.getString(9)?.let(database.currentOrdersAdapter.payment_detailsAdapter::decode),
+      cursor.getString(10)?.let(database.currentOrdersAdapter.pieces_detailsAdapter::decode),
       cursor.getString(11)!!,
       cursor.getString(12),
       cursor.getString(13),
@@ -614,25 +627,25 @@ internal class AppDatabaseQueriesImpl(
       cursor.getLong(16),
       cursor.getLong(17),
       cursor.getLong(18),
-      cursor.getString(19)?.let(database.CurrentOrdersAdapter.ondemand_discountAdapter::decode),
+      cursor.getString(19)?.let(database.currentOrdersAdapter.ondemand_discountAdapter::decode),
       cursor.getLong(20),
       cursor.getLong(21),
       cursor.getString(22),
-      cursor.getString(23)?.let(database.CurrentOrdersAdapter.huDetailsAdapter::decode),
-      cursor.getString(24)?.let(database.CurrentOrdersAdapter.locationAdapter::decode),
+      cursor.getString(23)?.let(database.currentOrdersAdapter.huDetailsAdapter::decode),
+      cursor.getString(24)?.let(database.currentOrdersAdapter.locationAdapter::decode),
       cursor.getDouble(25),
       cursor.getDouble(26),
-      cursor.getString(27)?.let(database.CurrentOrdersAdapter.order_instructionsAdapter::decode)
+      cursor.getString(27)?.let(database.currentOrdersAdapter.order_instructionsAdapter::decode)
     )
   }
 
-  override fun currentOrdersByNotStatus(status: Collection<String>): Query<ShipmentSnapshot> =
+  override fun currentOrdersByNotStatus(status: Collection<String>): Query<CachedOrder> =
       currentOrdersByNotStatus(status) { id, reference_number, status_, task_type, is_cod,
       cod_amount, is_vip, is_bulk, notes, payment_details, pieces_details, order_number,
       order_type, otp, makeline_time, final_amount, order_promise_start_time_ondemand,
       ondemand_delivery_promise_mins, priority, ondemand_discount, lastUpdatedAt, assignTime,
       storageLocation, huDetails, location, tip, eligible_payout, order_instructions ->
-    ShipmentSnapshot(
+    CachedOrder(
       id,
       reference_number,
       status_,
@@ -674,13 +687,13 @@ internal class AppDatabaseQueriesImpl(
     timestamp: Long,
     lat: Double?,
     lng: Double?,
-    payment_details: List<OrderPaymentMode>?,
+    payment_details: List<PaymentDetails>?,
     auto_swipe: Boolean?,
     discount: Discount?,
     reason: UndeliveredReason?,
     receiver_relation: RelationData?,
-    hu_details: List<HuDetails>?,
-    pieces_status_detail: List<PieceStatusDetail>?,
+    hu_details: List<HUDetail>?,
+    pieces_status_detail: List<PieceDetails>?,
     partialDeliveryReason: UndeliveredReason?,
     retryCount: Long?
   ) -> T): Query<T> =
@@ -689,30 +702,30 @@ internal class AppDatabaseQueriesImpl(
     mapper(
       cursor.getLong(0)!!,
       cursor.getString(1)!!,
-      database.RiderStateEventsAdapter.reference_numbersAdapter.decode(cursor.getString(2)!!),
+      database.riderStateEventsAdapter.reference_numbersAdapter.decode(cursor.getString(2)!!),
       cursor.getString(3)!!,
       cursor.getString(4),
       cursor.getString(5),
       cursor.getLong(6)!!,
       cursor.getDouble(7),
       cursor.getDouble(8),
-      cursor.getString(9)?.let(database.RiderStateEventsAdapter.payment_detailsAdapter::decode),
+      cursor.getString(9)?.let(database.riderStateEventsAdapter.payment_detailsAdapter::decode),
       cursor.getLong(10)?.let { it == 1L },
-      cursor.getString(11)?.let(database.RiderStateEventsAdapter.discountAdapter::decode),
-      cursor.getString(12)?.let(database.RiderStateEventsAdapter.reasonAdapter::decode),
-      cursor.getString(13)?.let(database.RiderStateEventsAdapter.receiver_relationAdapter::decode),
-      cursor.getString(14)?.let(database.RiderStateEventsAdapter.hu_detailsAdapter::decode),
-      cursor.getString(15)?.let(database.RiderStateEventsAdapter.pieces_status_detailAdapter::decode),
-      cursor.getString(16)?.let(database.RiderStateEventsAdapter.partialDeliveryReasonAdapter::decode),
+      cursor.getString(11)?.let(database.riderStateEventsAdapter.discountAdapter::decode),
+      cursor.getString(12)?.let(database.riderStateEventsAdapter.reasonAdapter::decode),
+      cursor.getString(13)?.let(database.riderStateEventsAdapter.receiver_relationAdapter::decode),
+      cursor.getString(14)?.let(database.riderStateEventsAdapter.hu_detailsAdapter::decode),
+      cursor.getString(15)?.let(database.riderStateEventsAdapter.pieces_status_detailAdapter::decode),
+      cursor.getString(16)?.let(database.riderStateEventsAdapter.partialDeliveryReasonAdapter::decode),
       cursor.getLong(17)
     )
   }
 
-  override fun getRiderStateEventDataItems(): Query<Task> = getRiderStateEventDataItems { id, type,
+  override fun getRiderStateEventDataItems(): Query<RiderStateEvent> = getRiderStateEventDataItems { id, type,
       reference_numbers, transactionId, vehicleNumber, skip_vehicle_scan_reason, timestamp, lat,
       lng, payment_details, autoSwipe, discount, reason, receiver_relation, huDetails,
       pieces_status_detail, partialDeliveryReason, retryCount ->
-    Task(
+    RiderStateEvent(
       id,
       type,
       reference_numbers,
@@ -748,24 +761,24 @@ internal class AppDatabaseQueriesImpl(
     timestamp: Long,
     lat: Double?,
     lng: Double?,
-    payment_details: List<OrderPaymentMode>?,
+    payment_details: List<PaymentDetails>?,
     auto_swipe: Boolean?,
     discount: Discount?,
     reason: UndeliveredReason?,
     receiver_relation: RelationData?,
-    hu_details: List<HuDetails>?,
-    pieces_status_detail: List<PieceStatusDetail>?,
+    hu_details: List<HUDetail>?,
+    pieces_status_detail: List<PieceDetails>?,
     partialDeliveryReason: UndeliveredReason?,
     retryCount: Long?
   ) -> T): Query<T> =
       Query(1589918701, shouldUpdateLocalState, driver, "AppDatabase.sq", "shouldUpdateLocalState",
       "SELECT * FROM RiderStateEvents WHERE  retryCount < 3", WideRowMapper(mapper, this))
 
-  override fun shouldUpdateLocalState(): Query<Task> = shouldUpdateLocalState { id, type,
+  override fun shouldUpdateLocalState(): Query<RiderStateEvent> = shouldUpdateLocalState { id, type,
       reference_numbers, transactionId, vehicleNumber, skip_vehicle_scan_reason, timestamp, lat,
       lng, payment_details, autoSwipe, discount, reason, receiver_relation, huDetails,
       pieces_status_detail, partialDeliveryReason, retryCount ->
-    Task(
+    RiderStateEvent(
       id,
       type,
       reference_numbers,
@@ -803,20 +816,20 @@ internal class AppDatabaseQueriesImpl(
     bill_amount: Double,
     cod_amount: Double,
     is_canceled: Boolean?,
-    event_details: List<EventTimeline>,
+    event_details: List<DominoEventModel>,
     hub_name: String,
     hub_code: String,
     childOrderNumber: String?,
-    orderTags: List<OrdersTag>?,
+    orderTags: List<String>?,
     tip: Double?,
     eligiblePayout: Double?
   ) -> T): Query<T> = OrdersByDateQuery(date, EventCursorMapper(mapper, this))
 
-  override fun getOrdersByDate(date: String): Query<Event> = getOrdersByDate(date) { id,
+  override fun getOrdersByDate(date: String): Query<EventCache> = getOrdersByDate(date) { id,
       reference_number, date_, order_time, order_number, is_vip, rider_score, customer_name,
       customer_address, discount_type, discount_amount, payment_mode, bill_amount, cod_amount,
       is_canceled, event_details, hub_name, hub_code, childOrderNumber, tags, tip, eligiblePayout ->
-    Event(
+    EventCache(
       id,
       reference_number,
       date_,
@@ -844,12 +857,12 @@ internal class AppDatabaseQueriesImpl(
 
   override fun insertCurrentOrders(_id: Long?, reference_number: String, status: String, task_type:
       String?, is_cod: Boolean?, cod_amount: Double?, is_vip: Boolean?, is_bulk: Boolean?, notes:
-      String?, payment_details: List<PaymentDetail>?, pieces_details: List<PieceDetail>?,
+      String?, payment_details: List<PaymentDetails>?, pieces_details: List<PieceDetails>?,
       order_number: String, order_type: String?, otp: String?, makeline_time: Long?, final_amount:
       Double?, order_promise_start_time_ondemand: Long?, ondemand_delivery_promise_mins: Long?,
       priority: Long?, ondemand_discount: OnDemandDiscount?, lastUpdatedAt: Long?, assignTime:
-      Long?, storageLocation: String?, huDetails: List<HuDetails>?, location: Location?, tip:
-      Double?, eligible_payout: Double?, order_instructions: List<OrderInstruction>?) {
+      Long?, storageLocation: String?, huDetails: List<HUDetail>?, location: Location?, tip:
+      Double?, eligible_payout: Double?, order_instructions: List<String>?) {
     // The 28 placeholders match the 28 listed columns in order, and each bind below uses the same
     // 1-based position. When a column is added, the column list, the VALUES list, the count and
     // the binds all have to change together.
@@ -879,8 +892,8 @@ internal class AppDatabaseQueriesImpl(
           bindString(9, notes)
           // Structured fields are stored as text through the table adapters. A null list or object
           // is stored as NULL rather than encoded.
-          bindString(10, payment_details?.let(database.CurrentOrdersAdapter.payment_detailsAdapter::encode))
-          bindString(11, pieces_details?.let(database.CurrentOrdersAdapter.pieces_detailsAdapter::encode))
+          bindString(10, payment_details?.let(database.currentOrdersAdapter.payment_detailsAdapter::encode))
+          bindString(11, pieces_details?.let(database.currentOrdersAdapter.pieces_detailsAdapter::encode))
           bindString(12, order_number)
           bindString(13, order_type)
           bindString(14, otp)
@@ -889,15 +902,15 @@ internal class AppDatabaseQueriesImpl(
           bindLong(17, order_promise_start_time_ondemand)
           bindLong(18, ondemand_delivery_promise_mins)
           bindLong(19, priority)
-          bindString(20, ondemand_discount?.let(database.CurrentOrdersAdapter.ondemand_discountAdapter::encode))
+          bindString(20, ondemand_discount?.let(database.currentOrdersAdapter.ondemand_discountAdapter::encode))
           bindLong(21, lastUpdatedAt)
           bindLong(22, assignTime)
           bindString(23, storageLocation)
-          bindString(24, huDetails?.let(database.CurrentOrdersAdapter.huDetailsAdapter::encode))
-          bindString(25, location?.let(database.CurrentOrdersAdapter.locationAdapter::encode))
+          bindString(24, huDetails?.let(database.currentOrdersAdapter.huDetailsAdapter::encode))
+          bindString(25, location?.let(database.currentOrdersAdapter.locationAdapter::encode))
           bindDouble(26, tip)
           bindDouble(27, eligible_payout)
-          bindString(28, order_instructions?.let(database.CurrentOrdersAdapter.order_instructionsAdapter::encode))
+          bindString(28, order_instructions?.let(database.currentOrdersAdapter.order_instructionsAdapter::encode))
         }
     // Every query that reads CurrentOrders is told to re-run, so observers see the new row.
     // ordersByDate and the RiderStateEvents queries are left out because they read other tables.
@@ -1009,9 +1022,9 @@ internal class AppDatabaseQueriesImpl(
    */
   override fun insertRiderStateEvents(id: Long?, type: String, reference_numbers: List<String>,
       transaction_id: String, vehicleNumber: String?, skip_vehicle_scan_reason: String?, timestamp:
-      Long, lat: Double?, lng: Double?, payment_details: List<OrderPaymentMode>?, autoSwipe:
+      Long, lat: Double?, lng: Double?, payment_details: List<PaymentDetails>?, autoSwipe:
       Boolean?, discount: Discount?, reason: UndeliveredReason?, receiver_relation: RelationData?,
-      huDetails: List<HuDetails>?, pieces_status_detail: List<PieceStatusDetail>?,
+      huDetails: List<HUDetail>?, pieces_status_detail: List<PieceDetails>?,
       partialDeliveryReason: UndeliveredReason?, retryCount: Long?) {
     driver.execute(1955328404, """
         |INSERT INTO RiderStateEvents(id,type,reference_numbers,transaction_id,vehicle_number,
@@ -1083,8 +1096,8 @@ internal class AppDatabaseQueriesImpl(
       Long, order_number: String, is_vip: Boolean?, rider_score: String, customer_name: String,
       customer_address: String, discount_type: String, discount_amount: Double, payment_mode:
       String, bill_amount: Double, cod_amount: Double, is_canceled: Boolean?, event_details:
-      List<EventTimeline>, hub_name: String, hub_code: String, childOrderNumber: String?, tags:
-      List<OrdersTag>?, tip: Double?, eligiblePayout: Double?) {
+      List<DominoEventModel>, hub_name: String, hub_code: String, childOrderNumber: String?, tags:
+      List<String>?, tip: Double?, eligiblePayout: Double?) {
     driver.execute(1967579850, """
         |INSERT INTO OrderHistory(
         |    id, reference_number, date, order_time, order_number, is_vip, rider_score, customer_name,

@@ -25,14 +25,14 @@ class AppUpdateChecker(
         val result = checkResult(riderId = riderId)
 
         return if (result.isSuccess) {
-            val appUpdate = result.getOrNull()
+            val appUpdate = result.orNull
             // Success can still carry null when the response body has no data.
             UseCaseResult.success(appUpdate?.data)
         } else {
             UseCaseResult.failure(
-                errorData = result.errorData ?: ErrorData.GeneralError(
+                error = result.errorData ?: ErrorData.GeneralError(
                     displayType = DisplayType.SnackBar(
-                        message = "Something went wrong."
+                        error = "Something went wrong."
                     )
                 )
             )

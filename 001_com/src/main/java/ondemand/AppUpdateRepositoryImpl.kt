@@ -1,6 +1,7 @@
 package ondemand
 
 import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
+import com.garlafen.ondemand.riderapp.framework.network.model.login.AppUpdate
 import com.garlafen.ondemand.riderapp.interactor.NetworkClient
 import com.garlafen.ondemand.riderapp.interactor.repository.AppUpdateRepository
 
@@ -8,7 +9,7 @@ class AppUpdateRepositoryImpl(private val networkClient: NetworkClient) : AppUpd
     /**
      * Passes appVersion straight through; any network error propagates to the caller.
      */
-    override suspend fun checkForUpdate(appVersion: String): BaseResponse<AppUpdateDataModel> {
+    override suspend fun checkForUpdate(appVersion: String): BaseResponse<AppUpdate> {
         return networkClient.checkForUpdate(appVersion)
     }
 }

@@ -23,7 +23,7 @@ abstract class AutoSwipeModelStore(
                 // back as null.
                 model == null -> localStore.putValue(key, "")
                 // An invalid model leaves whatever was stored before untouched.
-                model.isInvalid() -> return
+                model.isZeroLocation() -> return
                 else -> {
                     val json = Json.encodeToString(
                         EligibleGoingForPickupAutoSwipeModel.serializer(),

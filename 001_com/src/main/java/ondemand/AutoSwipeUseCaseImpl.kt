@@ -18,7 +18,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.IsRiderCheck
 class AutoSwipeUseCaseImpl(
     private val localStore: LocalStore,
     private val isRiderCheckedIn: IsRiderCheckedIn,
-    private val appDatabase: AppDatabase2,
+    private val appDatabase: CacheManager,
     private val getGeoConfigUseCase: GetGeoConfigUseCase,
     private val calculateDistanceBetweenLocationUseCase: CalculateDistanceBetweenLocationUseCase,
     private val returnToStoreEventUseCase: ReturnToStoreEventUseCase,
@@ -152,7 +152,7 @@ class AutoSwipeUseCaseImpl(
 
         val config = getGeoConfig("pickingupstarted")
 
-        if (!config.isAutoSwipeEnabled)
+        if (!config.autoSwipe)
             return
 
         sendPickupStartedEvents(config, location)
@@ -163,7 +163,7 @@ class AutoSwipeUseCaseImpl(
 
         val config = getGeoConfig("reachedgate")
 
-        if (!config.isAutoSwipeEnabled)
+        if (!config.autoSwipe)
             return
 
         sendReachGateEvents(config, location)
@@ -172,12 +172,12 @@ class AutoSwipeUseCaseImpl(
     private suspend fun checkGoingForPickupSwipe(
         location: SavedLocation
     ) {
-        // Passes a reference back to this instance so the check can call sendGoingForPickup when
-        // it decides to swipe.
+        // Passes a reference back to this instance so the check can call performGoingForPickup
+        // when it decides to swipe.
         checkGoingForPickupAutoSwipe(
             CheckGoingForPickupAutoSwipe.Input(
                 location=location,
-                performGoingForPickup= PerformGoingForPickupRef(this)
+                autoSwipe= PerformGoingForPickupRef(this)
             )
         )
 
@@ -209,7 +209,7 @@ class AutoSwipeUseCaseImpl(
             }
 
         val referenceNumbers =
-            eligible.map { it.referenceNumber }
+            eligible.map { it.reference_number }
 
         if (referenceNumbers.isEmpty())
             return
@@ -223,9 +223,9 @@ class AutoSwipeUseCaseImpl(
 
             pickingProcessStartedEventUseCase(
                 PickingProcessStartedEventUseCase.Input(
-                    eventPayload = referenceNumbers,
+                    referenceNumbers = referenceNumbers,
                     syncType = SyncType.Sync,
-                    isEventOverriddenFromApi = true
+                    autoSwipe = true
                 )
             )
         } catch (e: Exception) {
@@ -261,7 +261,7 @@ class AutoSwipeUseCaseImpl(
             }
 
         val refs =
-            eligible.map { it.referenceNumber }
+            eligible.map { it.reference_number }
 
         if (refs.isEmpty()) return
 
@@ -269,9 +269,9 @@ class AutoSwipeUseCaseImpl(
         // failure falls to the catch in invoke.
         reachGateEventUseCase(
             ReachGateEventUseCase.Input(
-                eventPayload = refs,
+                referenceNumbers = refs,
                 syncType = SyncType.Sync,
-                isEventOverriddenFromApi = true
+                autoSwipe = true
             )
         )
     }
@@ -292,7 +292,7 @@ class AutoSwipeUseCaseImpl(
                 ?: return
 
         val refs =
-            orders.map { it.referenceNumber }
+            orders.map { it.reference_number }
 
         if (refs.isEmpty()) return
 
@@ -301,9 +301,9 @@ class AutoSwipeUseCaseImpl(
 
             pickingProcessStartedEventUseCase(
                 PickingProcessStartedEventUseCase.Input(
-                    eventPayload = refs,
+                    referenceNumbers = refs,
                     syncType = SyncType.Sync,
-                    isEventOverriddenFromApi = true
+                    autoSwipe = true
                 )
             )
         } catch (e: Exception) {
@@ -318,13 +318,13 @@ class AutoSwipeUseCaseImpl(
             // Orders with status delivered or attempted are all reported together in one
             // return-to-hub event.
             val orders =
-                appDatabase.orderDao()
-                    .getAllOrdersByStatus(
+                appDatabase.cache
+                    .getCurrentOrdersByStatus2(
                         listOf("delivered", "attempted")
                     ) ?: return
 
             val refs =
-                orders.map { it.referenceNumber }
+                orders.map { it.reference_number }
 
             if (refs.isEmpty()) return
 
@@ -354,12 +354,12 @@ class AutoSwipeUseCaseImpl(
 
         // Only delivered orders count towards start-bike.
         val orders =
-            appDatabase.orderDao()
-                .getOrdersByStatus(listOf("delivered"))
+            appDatabase.cache
+                .getCurrentOrdersByStatus2(listOf("delivered"))
                 ?: return
 
         val refs =
-            orders.map { it.referenceNumber }
+            orders.map { it.reference_number }
 
         if (refs.isEmpty()) return
 
@@ -382,7 +382,7 @@ class AutoSwipeUseCaseImpl(
      * Internal rather than private so the going-for-pickup check can reach it through that
      * reference.
      */
-    internal suspend fun sendGoingForPickup(referenceNumber: String) {
+    internal suspend fun performGoingForPickup(referenceNumber: String) {
 
         try {
             if (hasMatchingRiderEvent("GOING_FOR_PICKUP", listOf(referenceNumber)))
@@ -411,7 +411,7 @@ class AutoSwipeUseCaseImpl(
         val config =
             getGeoConfig("pickingupstarted")
 
-        if (!config.isAutoSwipeEnabled)
+        if (!config.autoSwipe)
             return false
 
         // Without a max distance the range check fails, so no picking-started event is sent.
@@ -432,7 +432,7 @@ class AutoSwipeUseCaseImpl(
         val config =
             getGeoConfig("pickingupstarted")
 
-        if (!config.isAutoSwipeEnabled)
+        if (!config.autoSwipe)
             return false
 
         val maxDistance =
@@ -460,7 +460,7 @@ class AutoSwipeUseCaseImpl(
 
         // Back-to-store swipes only inside autoSwipeDistance of the hub; a null distance falls
         // back to 0, so nothing passes.
-        return config.isAutoSwipeEnabled &&
+        return config.autoSwipe &&
                 distance < (config.autoSwipeDistance ?: 0L)
     }
 
@@ -473,8 +473,8 @@ class AutoSwipeUseCaseImpl(
     ): Double =
         calculateDistanceBetweenLocationUseCase(
             CalculateDistanceBetweenLocationUseCase.Input(
-                lat1 = getHubLat(),
-                lng1 = getHubLng(),
+                lat = getHubLat(),
+                lng = getHubLng(),
                 lat2 = location.lat,
                 lng2 = location.lng
             )
@@ -487,8 +487,8 @@ class AutoSwipeUseCaseImpl(
     ): Double =
         calculateDistanceBetweenLocationUseCase(
             CalculateDistanceBetweenLocationUseCase.Input(
-                lat1 = place.lat ?: 0.0,
-                lng1 = place.lng ?: 0.0,
+                lat = place.lat ?: 0.0,
+                lng = place.lng ?: 0.0,
                 lat2 = restaurant.lat,
                 lng2 = restaurant.lng
             )
@@ -506,14 +506,14 @@ class AutoSwipeUseCaseImpl(
     // DB Helpers
 
     private suspend fun queryPickupEvents(status: String) =
-        appDatabase.orderDao()
-            .getOrdersByTypeAndStatus(
+        appDatabase.cache
+            .getCurrentOrdersByStatusAndTaskType(
                 "PICKUP", listOf(status)
             )
 
     private suspend fun queryDeliveryEvents(status: List<String>) =
-        appDatabase.orderDao()
-            .getOrdersByTypeAndStatus(
+        appDatabase.cache
+            .getCurrentOrdersByStatusAndTaskType(
                 "DELIVERY", status
             )
 
@@ -523,7 +523,7 @@ class AutoSwipeUseCaseImpl(
     ): Boolean {
 
         val events =
-            appDatabase.riderEventDao().getRiderStateEvents()
+            appDatabase.pages.getRiderStateEvents()
 
         return events.any {
 
@@ -531,7 +531,7 @@ class AutoSwipeUseCaseImpl(
             // reference; if the refs are split across several events, or one new ref is added,
             // this returns false and the event is sent again for the whole list.
             it.type == type &&
-                    it.referenceNumberArray.containsAll(refs)
+                    it.reference_number_array.containsAll(refs)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class BatteryIntervalUpdater(
     private val localStore: LocalStore,
 ) : UpdateBatteryIntervalUseCase {
 
-    override fun invoke(batteryLevel: Int?) {
+    override fun invoke(batteryLevel: Int) {
 
         val intervals = getBatteryBasedIntervalObjectListUseCase()
         // With no intervals or no battery level, nothing is stored, including the current battery
@@ -48,7 +48,7 @@ internal class BatteryIntervalUpdater(
             localStore.putValue(
                 "vitalstats_interval",
                 intervalInfo.vitalstats_interval
-                    ?: "vitalstats_sampling_interval".toLong()
+                    ?: localStore.getValue("vitalstats_sampling_interval", 30000L)
             )
         }
 

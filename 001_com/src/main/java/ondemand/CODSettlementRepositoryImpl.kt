@@ -1,10 +1,9 @@
 package ondemand
 
-import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.riderapp.framework.data.codsettlement.CashSettlementListRequest
 import com.garlafen.ondemand.riderapp.framework.data.codsettlement.CashSettlementRequest
+import com.garlafen.ondemand.riderapp.framework.data.codsettlement.SettlementData
 import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
-import com.garlafen.ondemand.riderapp.framework.network.model.codsettlement.CodTasksResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.codsettlement.CreateQrCodeRequestBody
 import com.garlafen.ondemand.riderapp.framework.network.model.codsettlement.CreateQrCodeResponse
 import com.garlafen.ondemand.riderapp.interactor.NetworkClient
@@ -14,22 +13,22 @@ class CODSettlementRepositoryImpl(
     private val networkClient: NetworkClient
 ) : CODSettlementRepository {
     /**
-     * Each method passes the network client's result straight through, so errors arrive already
-     * wrapped in UseCaseResult and nothing here catches, retries or changes them.
+     * Each method passes the network client's result straight through; nothing here catches,
+     * retries or changes errors.
      */
-    override suspend fun fetchCodTasks(cashSettlementListRequest: CashSettlementListRequest): UseCaseResult<CodTasksResponse> {
+    override suspend fun fetchCodTasks(cashSettlementListRequest: CashSettlementListRequest): BaseResponse<SettlementData> {
         networkClient.fetchCodTasks(cashSettlementListRequest).let {
             return it
         }
     }
 
-    override suspend fun postCashSettlementRequest(cashSettlementRequest: List<CashSettlementRequest>): UseCaseResult<BaseResponse<Boolean>> {
+    override suspend fun postCashSettlementRequest(cashSettlementRequest: List<CashSettlementRequest>): BaseResponse<Boolean> {
         networkClient.postCashSettlementRequest(cashSettlementRequest).let {
             return it
         }
     }
 
-    override suspend fun createQrCode(createQrCodeRequestBody: CreateQrCodeRequestBody): UseCaseResult<CreateQrCodeResponse> {
+    override suspend fun createQrCode(createQrCodeRequestBody: CreateQrCodeRequestBody): BaseResponse<CreateQrCodeResponse> {
         networkClient.createQrCode(createQrCodeRequestBody).let {
             return it
         }

@@ -10,33 +10,33 @@ import com.garlafen.ondemand.riderapp.shared.cache.RiderStateEvent
  * exactly.
  */
 internal fun CachedOrder.toCurrentOrder() = CurrentOrder(
-    referenceNumber,
+    reference_number,
     status,
-    orderType,
-    isCod,
-    codAmount,
-    isPrepaid,
-    isPickupCompleted,
-    customerName,
-    customerPhone,
-    pickupWaypoints,
-    dropWaypoints,
-    customerAddress,
-    createdAt,
-    distance,
-    assignedAt,
+    task_type,
+    is_cod,
+    cod_amount,
+    is_vip,
+    is_bulk,
+    notes,
+    order_type,
+    payment_details,
+    pieces_details,
+    order_number,
+    makeline_time,
+    final_amount,
+    order_promise_start_time_ondemand,
     location,
-    expectedTime,
-    paymentMode,
-    sequenceNumber?.toInt(),
-    discount,
-    pickedUpAt,
-    deliveredAt,
-    hubCode,
-    items,
-    pieces,
-    latitude,
-    longitude,
+    ondemand_delivery_promise_mins,
+    otp,
+    priority?.toInt(),
+    ondemand_discount,
+    lastUpdatedAt,
+    assignTime,
+    storageLocation,
+    huDetails,
+    order_instructions,
+    tip,
+    eligible_payout,
 )
 
 internal fun List<CachedOrder>.toCurrentOrders(): List<CurrentOrder> = map { it.toCurrentOrder() }
@@ -50,21 +50,31 @@ internal fun List<CachedOrder>?.toOrderModels(): List<OrderData>? =
 
 internal fun RiderStateEvent.toRiderEvent() = RiderEvent(
     type = type,
-    referenceNumbers = referenceNumbers,
-    transactionId = transactionId,
+    reference_number_array = reference_numbers,
+    transaction_id = transaction_id,
     timestamp = timestamp,
     lat = lat ?: 0.0,
     lng = lng ?: 0.0,
-    paymentDetails = paymentDetails,
-    autoSwipe = autoSwipe ?: false,
+    payment_details = payment_details,
+    auto_swipe = auto_swipe ?: false,
     discount = discount,
     reason = reason,
-    receiverRelation = receiverRelation,
-    huDetails = huDetails,
-    vehicleNumber = vehicleNumber,
-    skipVehicleScanReason = skipVehicleScanReason,
-    piecesStatusDetail = piecesStatusDetail,
-    partialDeliveryReason = partialDeliveryReason,
+    receiver_relation = receiver_relation,
+    hu_details = hu_details,
+    vehicle_number = vehicle_number,
+    skip_vehicle_scan_reason = skip_vehicle_scan_reason,
+    pieces_status_detail = pieces_status_detail,
+    partial_delivery_reason = partialDeliveryReason,
 )
 
 internal fun List<RiderStateEvent>.toRiderEvents(): List<RiderEvent> = map { it.toRiderEvent() }
+
+/**
+ * The same mappings, callable as CacheEntityMappers.toCurrentOrders(...) and
+ * CacheEntityMappers.toRiderEvents(...).
+ */
+internal object CacheEntityMappers {
+    fun toCurrentOrders(orders: List<CachedOrder>): List<CurrentOrder> = orders.toCurrentOrders()
+
+    fun toRiderEvents(events: List<RiderStateEvent>): List<RiderEvent> = events.toRiderEvents()
+}

@@ -2,39 +2,39 @@ package ondemand
 
 import com.garlafen.ondemand.riderapp.shared.cache.AppDatabase
 import com.garlafen.ondemand.riderapp.shared.cache.AppDatabaseQueries
-import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
-import com.garlafen.ondemand.riderapp.shared.cache.EventCache
+import com.garlafen.ondemand.riderapp.shared.cache.CurrentOrder2
+import com.garlafen.ondemand.riderapp.shared.cache.OrderHistory
 import com.garlafen.ondemand.riderapp.shared.cache.RiderStateEvent
 
 /**
  * Builds one database and hands the same query object to the order cache, rider state event store
  * and order history, so all three read and write the same SQLite file.
  */
-internal class CacheManager(databaseDriverFactory: AndroidDatabaseProvider) {
+class CacheManager(databaseDriverFactory: AndroidDatabaseProvider) {
     /**
      * Each generated table adapter converts its structured columns to and from stored values; a
      * table whose custom columns lack an adapter cannot be constructed here.
      */
     private val database: AppDatabase = AppDatabase(
         databaseDriverFactory.createDriver(),
-        CachedOrder.Adapter(
-            paymentDetailsAdapter = ColumnAdapters.paymentDetailsAdapter,
-            pieceDetailsAdapter = ColumnAdapters.pieceDetailsAdapter,
-            onDemandDiscountAdapter = ColumnAdapters.onDemandDiscountAdapter,
-            huDetailAdapter = ColumnAdapters.huDetailAdapter,
-            locationAdapter = ColumnAdapters.locationAdapter,
-            stringListAdapter = ColumnAdapters.stringListAdapter
+        CurrentOrder2.Adapters(
+            payment_detailsAdapter = paymentDetailsAdapter,
+            pieces_detailsAdapter = pieceDetailsAdapter,
+            ondemand_discountAdapter = onDemandDiscountAdapter,
+            huDetailsAdapter = huDetailAdapter,
+            locationAdapter = locationAdapter,
+            order_instructionsAdapter = stringListAdapter
         ),
-        EventCache.Adapter(DatabaseAdapters.adaptor, DatabaseAdapters.eventListAdaptor),
+        OrderHistory.Adapters(DatabaseAdapters.dominoEventListAdapter, DatabaseAdapters.stringListAdapter),
         RiderStateEvent.RiderStateEventAdapters(
-            commaSeparatedListAdapter = ColumnAdapters2.commaSeparatedListAdapter,
-            paymentDetailsListAdapter = ColumnAdapters2.paymentDetailsListAdapter,
+            reference_numbersAdapter = ColumnAdapters2.commaSeparatedListAdapter,
+            payment_detailsAdapter = ColumnAdapters2.paymentDetailsListAdapter,
             discountAdapter = ColumnAdapters2.discountAdapter,
-            undeliveredReasonAdapter = ColumnAdapters2.undeliveredReasonAdapter,
-            relationDataAdapter = ColumnAdapters2.relationDataAdapter,
-            huDetailListAdapter = ColumnAdapters2.huDetailListAdapter,
-            pieceDetailsListAdapter = ColumnAdapters2.pieceDetailsListAdapter,
-            undeliveredReasonJsonAdapter = ColumnAdapters2.undeliveredReasonJsonAdapter,
+            reasonAdapter = ColumnAdapters2.undeliveredReasonAdapter,
+            receiver_relationAdapter = ColumnAdapters2.relationDataAdapter,
+            hu_detailsAdapter = ColumnAdapters2.huDetailListAdapter,
+            pieces_status_detailAdapter = ColumnAdapters2.pieceDetailsListAdapter,
+            partialDeliveryReasonAdapter = ColumnAdapters2.undeliveredReasonJsonAdapter,
 
             )
     )

@@ -15,7 +15,7 @@ import com.garlafen.ondemand.riderapp.models.CallStatusUpdateResponse
 class CallReasonStatusUpdateUseCaseImpl(
     private val repository: StatusUpdateRepository
 ) : CallReasonStatusUpdateUseCase {
-    override suspend fun invoke(input: CallReasonStatusUpdateUseCase.Input): UseCaseResult<Any> {
+    override suspend fun invoke(input: CallReasonStatusUpdateUseCase.Input): UseCaseResult<Boolean> {
         val result = try {
             // Sends a single call log stamped with the device's current time, not a server time.
             val callStatusRequest = CallStatusRequest(
@@ -36,11 +36,11 @@ class CallReasonStatusUpdateUseCaseImpl(
         } catch (ex: Exception) {
             // Any thrown exception becomes an error result, so the success and failure branches
             // below handle both network and parse failures.
-            extractError(ex)
+            ex.extractError()
         }
         return when {
-            result.isSuccess() -> {
-                val updatedStatus: BaseResponse<CallStatusUpdateResponse>? = result.getOrNull()
+            result.isSuccess -> {
+                val updatedStatus: BaseResponse<CallStatusUpdateResponse>? = result.orNull
                 // A request can succeed at transport level yet report failure in its body, so the
                 // body flag is checked separately.
                 val callStatus = updatedStatus?.data?.success
@@ -51,7 +51,7 @@ class CallReasonStatusUpdateUseCaseImpl(
                     val failureMessage = updatedStatus?.data?.failures?.firstOrNull()?.message ?: "Error updating status"
                     UseCaseResult.failure(
                         ErrorData.GeneralError(
-                            displayType = DisplayType.SnackBar(message = failureMessage)
+                            displayType = DisplayType.SnackBar(error = failureMessage)
                         )
                     )
                 } else {

@@ -14,8 +14,8 @@ class CheckInDetailUseCaseImpl(
      * blanks.
      */
     override fun invoke() = CheckInDetailUseCase.Output(
-        orgMiniLogoUrl = getOrgLogoUrl(),
-        hubCode = getHubCode()
+        orgLogo = getOrgLogoUrl(),
+        storeName = getHubCode()
     )
 
     private fun getOrgLogoUrl(): String {

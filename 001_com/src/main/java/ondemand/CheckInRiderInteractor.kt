@@ -38,7 +38,7 @@ class CheckInRiderInteractor(
                 ErrorData.GeneralError(
                     displayType = DisplayType.Alert(
                         title = "Alert",
-                        description = "You need to be close to the store to CheckIn"
+                        error = "You need to be close to the store to CheckIn"
                     )
                 )
             )
@@ -58,14 +58,14 @@ class CheckInRiderInteractor(
             val riderStateResponse: RiderStateResponse = result as RiderStateResponse
             UseCaseResult.success(riderStateResponse)
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
 
         // Failure passes the extracted error through unchanged; the rider state is only updated
         // after a successful check-in response.
         if (!useCaseResult.isSuccess) return UseCaseResult.failure(useCaseResult.errorData!!)
 
-        updateRiderStateUseCase.invoke(useCaseResult.getOrNull())
+        updateRiderStateUseCase.invoke(useCaseResult.orNull)
         return UseCaseResult.success(true)
     }
 

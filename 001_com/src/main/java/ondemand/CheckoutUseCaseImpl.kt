@@ -28,12 +28,12 @@ class CheckoutUseCaseImpl(
         val result: UseCaseResult<BaseResponse<Boolean>> = try {
             UseCaseResult.success(checkoutRepository.checkoutRider(workerID, checkoutRequest) as BaseResponse<Boolean>)
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
-        return if (result.isFailure()) {
+        return if (result.isFailure) {
             UseCaseResult.failure(result.errorData!!)
         } else {
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // After a successful checkout the locally kept rider state is reset
                 updateRiderStateUseCase(
                     RiderStateResponse(
@@ -49,7 +49,7 @@ class CheckoutUseCaseImpl(
                     )
                 )
             }
-            UseCaseResult.success(result.isSuccess())
+            UseCaseResult.success(result.isSuccess)
         }
     }
 }

@@ -38,16 +38,16 @@ internal class ClearUserConfigUseCaseImpl(
         return true
     }
 
-    private fun loadOrgInfo(): OrgInfo {
+    private fun loadOrgInfo(): OrgLoginResponse {
         val orgId = localStore.getValue("USER_LOGIN_ORG_ID", "")
         val orgName = localStore.getValue("USER_LOGIN_ORG_NAME", "")
         val orgDisplayName = localStore.getValue("USER_LOGIN_ORG_HEADER_NAME", "")
         val orgLightLogo = localStore.getValue("USER_LOGIN_ORG_LOGO_URL", "")
         val orgMiniLogo = localStore.getValue("USER_LOGIN_ORG_MINI_LOGO_URL", "")
-        return OrgInfo(orgId, orgName, orgDisplayName, orgLightLogo, orgMiniLogo)
+        return OrgLoginResponse(orgId, orgName, orgDisplayName, orgLightLogo, orgMiniLogo)
     }
 
-    private fun saveOrgInfo(orgData: OrgInfo) {
+    private fun saveOrgInfo(orgData: OrgLoginResponse) {
         localStore.putValue("USER_LOGIN_ORG_ID", orgData.orgId)
         localStore.putValue("USER_LOGIN_ORG_NAME", orgData.orgName)
         localStore.putValue("USER_LOGIN_ORG_LOGO_URL", orgData.orgLightLogo)

@@ -29,7 +29,7 @@ class CodSettlementTasksFetcher(val repo: CODSettlementRepository):FetchCodSettl
         // On success both the response and its data field must be non-null, or this throws a
         // NullPointerException outside the try block.
         if(res.isSuccess!!){
-            val data = res.getOrNull()!!
+            val data = res.orNull!!
             return UseCaseResult.success(data.data!!)
         }
         // A failure is expected to carry error data, otherwise this throws.

@@ -15,26 +15,26 @@ object ConsignmentMapper {
             EventCache(
                 id = 0L,
                 reference_number = consignment.referenceNumber,
-                order_date = date.orderDate,
+                date = date.date,
                 order_time = consignment.orderTimeMillis,
                 order_number = consignment.orderNumber ?: "-",
                 is_vip = consignment.isVip,
                 rider_score = consignment.riderScore ?: "-",
                 customer_name = consignment.customerName ?: "-",
-                origin = consignment.location?.address ?: "",
+                customer_address = consignment.location?.address ?: "",
                 discount_type = consignment.discountType ?: "",
                 discount_amount = consignment.discountAmount?.toDoubleOrNull() ?: -1.0,
                 payment_mode = firstPayment?.mode ?: "",
-                payment_total_amount = firstPayment?.value ?: -1.0,
-                cod_collect = if (consignment.isCod == true) consignment.codAmount ?: -1.0 else -1.0,
-                item_status = consignment.isArchivedOrCancelled,
+                bill_amount = firstPayment?.value ?: -1.0,
+                cod_amount = if (consignment.isCod == true) consignment.codAmount ?: -1.0 else -1.0,
+                is_canceled = consignment.isArchivedOrCancelled,
                 event_details = consignment.eventDetails?.filterNotNull() ?: listOf(),
                 hub_name = consignment.hubName ?: "",
                 hub_code = consignment.hubCode ?: "",
-                child_order_code = consignment.childOrderNumber,
-                order_tags = consignment.orderTags,
+                childOrderNumber = consignment.childOrderNumber,
+                orderTags = consignment.orderTags,
                 tip = consignment.tip,
-                eligible_payout = consignment.eligiblePayout
+                eligiblePayout = consignment.eligiblePayout
             )
         }.orEmpty()
 }

@@ -15,7 +15,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.codsettlement.CreateQRC
  */
 class CreateQRCodeUseCaseImpl(private val repository: CODSettlementRepository) : CreateQRCodeUseCase {
 
-    override suspend operator fun invoke(input: CreateQRCodeUseCase.Input): UseCaseResult<Any> {
+    override suspend operator fun invoke(input: CreateQRCodeUseCase.Input): UseCaseResult<CreateQrCodeResponse> {
         // Order of the input IDs is kept in the request body.
         val id = input.workerCreditIDs.map {
             WorkerCreditID(it)
@@ -27,12 +27,12 @@ class CreateQRCodeUseCaseImpl(private val repository: CODSettlementRepository) :
         val result: UseCaseResult<BaseResponse<CreateQrCodeResponse>> = try {
             UseCaseResult.success(repository.createQrCode(body) as BaseResponse<CreateQrCodeResponse>)
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
         if (result.isSuccess) {
             // Assumes a successful response always carries non-null data; a success with null data
             // throws here.
-            return UseCaseResult.success(result.getOrNull()!!.data!!)
+            return UseCaseResult.success(result.orNull!!.data!!)
         }
         // Assumes a failed result always carries errorData.
         return UseCaseResult.failure(result.errorData!!)

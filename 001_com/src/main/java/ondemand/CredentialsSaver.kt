@@ -7,8 +7,8 @@ class CredentialsSaver(
     val localStore: LocalStore
 ) : SaveUserCredentialsUseCase {
     override operator fun invoke(input: SaveUserCredentialsUseCase.Input): Boolean {
-        localStore.putValue("remember_password", input.userName)
-        localStore.putValue("remember_username", input.password)
+        localStore.putValue("remember_password", input.password)
+        localStore.putValue("remember_username", input.userName)
         return true
     }
 }

@@ -1,8 +1,8 @@
 package ondemand
 
 import com.garlafen.ondemand.riderapp.shared.cache.AppDatabase
-import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
-import com.garlafen.ondemand.riderapp.shared.cache.EventCache
+import com.garlafen.ondemand.riderapp.shared.cache.CurrentOrder2
+import com.garlafen.ondemand.riderapp.shared.cache.OrderHistory
 import com.garlafen.ondemand.riderapp.shared.cache.RiderStateEvent
 import com.squareup.sqldelight.db.SqlDriver
 import kotlin.reflect.KClass
@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  * The receiver class is not used. Any KClass returns the same AppDatabaseImpl schema.
  */
 fun KClass<*>.schema(): SqlDriver.Schema {
-    return AppDatabaseImpl.AppDatabaseSchema
+    return AppDatabaseImpl.Schema
 
 }
 
@@ -21,8 +21,8 @@ fun KClass<*>.schema(): SqlDriver.Schema {
  */
 fun KClass<*>.createDatabase(
     driver: SqlDriver,
-    CurrentOrdersAdapter: CachedOrder.CurrentOrdersAdapter,
-    OrderHistoryAdapter: EventCache.OrderHistoryAdapters,
+    CurrentOrdersAdapter: CurrentOrder2.Adapters,
+    OrderHistoryAdapter: OrderHistory.Adapters,
     RiderStateEventsAdapter: RiderStateEvent.RiderStateEventAdapters
 ): AppDatabase {
     return AppDatabaseImpl(

@@ -7,12 +7,14 @@ import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.riderapp.framework.network.model.login.HUDetail
 import com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails
 import com.garlafen.ondemand.riderapp.framework.network.model.login.RelationData
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.framework.uuid.Uuid
 import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.CheckAllowDeliveryOTPValidationUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.IsReceiverRelationEnabledUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.deliveryscan.CheckShowDeliveryScan
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.DeliveredEventUseCase
+import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.DeliveredEventUseCase.Input
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.SuspiciousCheckUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.file.UploadFileUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.location.FetchSavedLocation
@@ -49,10 +51,10 @@ class DeliveredEventInteractor(
      * Checks run in a fixed order (scan, geofence, receiver relation, OTP, payment). The first one
      * returning false ends the call with a snackbar error, and no event is sent.
      */
-    override suspend fun invoke(input: Input): UseCaseResult<Boolean> {
+    override suspend fun invoke(input: Input): UseCaseResult<RiderStateResponse> {
         this.input = input
         val orderData: OrderData = orderDetailFetchUseCase(
-            OrderDetailFetchUseCase.Input(orderId = input.referenceNumber)
+            OrderDetailFetchUseCase.Input(referenceNumber = input.referenceNumber)
         )
         if (!checkDeliveryScan(orderData)) {
             return UseCaseResult.failure(
@@ -100,8 +102,8 @@ class DeliveredEventInteractor(
     private suspend fun checkGeofence(): Boolean {
         val output = suspiciousCheckUseCase(
             SuspiciousCheckUseCase.Input(
-                event = "delivered",
-                locationCheckFrom = SuspiciousCheckUseCase.LocationCheckFrom.Order(input.referenceNumber),
+                eventType = "delivered",
+                checkWith = SuspiciousCheckUseCase.LocationCheckFrom.Order(input.referenceNumber),
             )
         )
         if (!output.showWarning) {
@@ -159,23 +161,23 @@ class DeliveredEventInteractor(
     private suspend fun uploadProofOfDelivery(huDetail: List<HUDetail>?) {
         huDetail ?: return
         huDetail.forEach { hu ->
-            val imageBytes = hu.imageAsBytes ?: return@forEach
+            val imageBytes = hu.imageBytes ?: return@forEach
             val imageUrl = uploadFileUseCase(
                 UploadFileUseCase.Input("PROOF_OF_DELIVERY", imageBytes)
             )
             // Bytes are dropped once the URL is set, so the synced event carries only the URL and
             // not the image.
-            hu.url = imageUrl
-            hu.imageAsBytes = null
+            hu.image = imageUrl
+            hu.imageBytes = null
         }
     }
 
-    private suspend fun sendDeliveredEvent(input: Input): UseCaseResult<Boolean> {
+    private suspend fun sendDeliveredEvent(input: Input): UseCaseResult<RiderStateResponse> {
         // The delivery time is taken before location fetch and uploads. It can therefore be
         // earlier than the event timestamp, which is read again after uploads finish.
         recordDeliveryTimeUseCase(
             RecordDeliveryTimeUseCase.Input(
-                timeStamp = DateTime.currentTimeMillis()
+                timestamp = DateTime.currentTimeMillis()
             )
         )
         val savedLocation = fetchSavedLocationUseCase()
@@ -186,16 +188,15 @@ class DeliveredEventInteractor(
             EventSyncUseCase.Input(
                 input.syncType,
                 RiderEvent(
-                    eventName = "DELIVERED",
-                    referenceNumbers = listOf(input.referenceNumber),
+                    type = "DELIVERED",
+                    reference_number_array = listOf(input.referenceNumber),
                     timestamp = DateTime.currentTimeMillis(),
-                    latitude = savedLocation.lat,
-                    longitude = savedLocation.lng,
-                    id = Uuid().generateUuid(),
-                    offlineEvent = false,
-                    paymentDetails = paymentDetails,
-                    relationData = relationData,
-                    huDetail = huDetails
+                    lat = savedLocation.lat,
+                    lng = savedLocation.lng,
+                    transaction_id = Uuid().generateUuid(),
+                    payment_details = paymentDetails,
+                    receiver_relation = relationData,
+                    hu_details = huDetails
                 )
             )
         )

@@ -51,41 +51,41 @@ class DeliveryScanReasonDialogStateFetcher(
         return when (dialogType) {
             DELIVERY_MANUAL_DELIVERY_FAILED -> {
                 ScanReasonPopupState(
-                    referenceNumber = detailSelection.referenceNumber!!,
-                    dialogTitle = "Manual Delivery Failed",
+                    key = detailSelection.referenceNumber!!,
+                    reasonFor = "Manual Delivery Failed",
                     reasonList = getReasonList("SHARED_PREF_NOT_MANUAL_DELIVERY_REASON_LIST"),
-                    reasonRequired = failureReasonRequired,
-                    imageRequired = failureImageRequired
+                    isReasonRequired = failureReasonRequired,
+                    isImageRequired = failureImageRequired
                 )
             }
 
             DELIVERY_MANUAL_DELIVERY -> {
                 ScanReasonPopupState(
-                    referenceNumber = detailSelection.referenceNumber!!,
-                    dialogTitle = "Manual Delivery",
+                    key = detailSelection.referenceNumber!!,
+                    reasonFor = "Manual Delivery",
                     reasonList = getReasonList("SHARED_PREF_MANUAL_DELIVERY_REASON_LIST"),
-                    reasonRequired = failureReasonRequired,
-                    imageRequired = failureImageRequired
+                    isReasonRequired = failureReasonRequired,
+                    isImageRequired = failureImageRequired
                 )
             }
 
             DELIVERY_ENTER_MANUALLY_FAILED -> {
                 ScanReasonPopupState(
-                    referenceNumber = detailSelection.referenceNumber!!,
-                    dialogTitle = "Manual Entry Failed",
+                    key = detailSelection.referenceNumber!!,
+                    reasonFor = "Manual Entry Failed",
                     reasonList = getReasonList("MANUAL_ENTRY_FAILED_REASON_LIST"),
-                    reasonRequired = failureReasonRequired,
-                    imageRequired = failureImageRequired
+                    isReasonRequired = failureReasonRequired,
+                    isImageRequired = failureImageRequired
                 )
             }
 
             DELIVERY_PICKUP_FAILED -> {
                 ScanReasonPopupState(
-                    referenceNumber = detailSelection.referenceNumber!!,
-                    dialogTitle = "Scan Failed",
+                    key = detailSelection.referenceNumber!!,
+                    reasonFor = "Scan Failed",
                     reasonList = getReasonList("SCAN_FAILED_REASON_LIST"),
-                    reasonRequired = failureReasonRequired,
-                    imageRequired = failureImageRequired
+                    isReasonRequired = failureReasonRequired,
+                    isImageRequired = failureImageRequired
                 )
             }
 

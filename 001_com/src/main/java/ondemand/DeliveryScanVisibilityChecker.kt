@@ -13,6 +13,6 @@ class DeliveryScanVisibilityChecker(
      */
     fun canShowDeliveryScan(orderData: OrderData) =
         checkIsDeliveryScanEnabled() &&
-            orderData.isReachedGate() &&
-            orderData.hasHuDetails()
+            orderData.isReachedGate &&
+            orderData.hasHuDetails
 }

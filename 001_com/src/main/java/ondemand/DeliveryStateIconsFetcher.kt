@@ -15,7 +15,7 @@ class DeliveryStateIconsFetcher(
      * Any failure, including a missing value (empty string) or malformed JSON, yields an empty map
      * as a success rather than an error.
      */
-    override fun invoke(): UseCaseResult {
+    override fun invoke(): UseCaseResult<HashMap<String, DeliveryStateData>> {
         return try {
             val jsonString =
                 localStore.getValue("pref_delivery_state_icons", "") as String

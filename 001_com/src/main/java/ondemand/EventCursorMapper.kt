@@ -1,24 +1,23 @@
 package ondemand
 
-import com.garlafen.ondemand.riderapp.shared.cache.EventCache
+import com.garlafen.ondemand.riderapp.framework.data.orderhistory.DominoEventModel
 import com.squareup.sqldelight.db.SqlCursor
-import kotlin.jvm.functions.Function22
 
 // Reads one event row, decoding the adapter-backed columns, and hands all 22 columns to the factory.
-internal class EventCursorMapper(
-    private val function: Function22<Long, String, String, Long, String, Boolean?, String, String, String, String, Double, String, Double, Double, Boolean?, List<String>, String, String, String?, List<String>?, Double?, Double?, EventCache>,
+internal class EventCursorMapper<T : Any>(
+    private val function: Function22<Long, String, String, Long, String, Boolean?, String, String, String, String, Double, String, Double, Double, Boolean?, List<DominoEventModel>, String, String, String?, List<String>?, Double?, Double?, T>,
     private val queries: AppDatabaseQueriesImpl
-) : (SqlCursor) -> Any? {
+) : (SqlCursor) -> T {
     /**
      * Unlike the order mappers, this one calls a typed Function22, so argument count and types are
      * checked at compile time.
      */
-    override fun invoke(cursor: SqlCursor): Any = mapRow(cursor)
+    override fun invoke(cursor: SqlCursor): T = mapRow(cursor)
     /**
      * Most columns use !! and throw NullPointerException on NULL; only 5, 14, 18, 19, 20 and 21
      * may be null.
      */
-    fun mapRow(cursor: SqlCursor): Any {
+    fun mapRow(cursor: SqlCursor): T {
         // Column 15 is decoded even though it is declared non-null, so decode always runs for it;
         // a NULL there fails before the adapter.
         return function.invoke(
@@ -37,11 +36,11 @@ internal class EventCursorMapper(
             cursor.getDouble(12)!!,
             cursor.getDouble(13)!!,
             cursor.getLong(14)?.let { it == 1L },
-            cursor.getString(15)!!.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).orderHistoryAdapter.eventDetailsAdapter.decode(value) },
+            cursor.getString(15)!!.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).orderHistoryAdapter.event_detailsAdapter.decode(value) },
             cursor.getString(16)!!,
             cursor.getString(17)!!,
             cursor.getString(18),
-            cursor.getString(19)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).orderHistoryAdapter.column19Adapter.decode(value) },
+            cursor.getString(19)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).orderHistoryAdapter.orderTagsAdapter.decode(value) },
             cursor.getDouble(20),
             cursor.getDouble(21)
         )

@@ -1,5 +1,6 @@
 package ondemand
 
+import com.garlafen.ondemand.riderapp.framework.data.orderhistory.DominoEventModel
 import com.garlafen.ondemand.riderapp.shared.cache.EventCache
 import kotlin.jvm.functions.Function22
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function22
  * Adapts the 22 event columns to the EventCache constructor in the same positional order as
  * EventCursorMapper passes them.
  */
-object EventRowFactory : Function22<Long, String, String, Long, String, Boolean?, String, String, String, String, Double, String, Double, Double, Boolean?, List<String>, String, String, String?, List<String>?, Double?, Double?, EventCache> {
+object EventRowFactory : Function22<Long, String, String, Long, String, Boolean?, String, String, String, String, Double, String, Double, Double, Boolean?, List<DominoEventModel>, String, String, String?, List<String>?, Double?, Double?, EventCache> {
     /**
      * Parameter names are positional only; reordering them without reordering the constructor call
      * would silently swap same-typed columns.
@@ -28,7 +29,7 @@ object EventRowFactory : Function22<Long, String, String, Long, String, Boolean?
         p13: Double,
         p14: Double,
         p15: Boolean?,
-        event_details: List<String>,
+        event_details: List<DominoEventModel>,
         hub_name: String,
         hub_code: String,
         p19: String?,

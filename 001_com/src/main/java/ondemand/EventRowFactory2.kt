@@ -1,5 +1,8 @@
 package ondemand
 
+import com.garlafen.ondemand.riderapp.framework.network.model.login.HUDetail
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PieceDetails
 import com.garlafen.ondemand.riderapp.framework.network.model.login.RelationData
 import com.garlafen.ondemand.riderapp.framework.network.model.login.UndeliveredReason
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.Discount
@@ -10,18 +13,18 @@ import kotlin.jvm.functions.Function18
  * Adapts the 18-argument RiderStateEvent constructor to a fixed-arity function type, so it can be
  * passed wherever a Function18 row mapper is expected.
  */
-object EventRowFactory2 : Function18<Long, String, List<String>, String, String?, String?, Long, Double?, Double?, List<String>?, Boolean?, Discount?, UndeliveredReason?, RelationData?, List<String>?, List<String>?, UndeliveredReason?, Long?, RiderStateEvent> {
+object EventRowFactory2 : Function18<Long, String, List<String>, String, String?, String?, Long, Double?, Double?, List<PaymentDetails>?, Boolean?, Discount?, UndeliveredReason?, RelationData?, List<HUDetail>?, List<PieceDetails>?, UndeliveredReason?, Long?, RiderStateEvent> {
     /**
      * Argument order p1..p18 is positional and must line up with the Function18 type parameters. A
      * reordered type list would still compile only where the adjacent types happen to match,
      * silently swapping values.
      */
-    override fun invoke(p1: Long, p2: String, p3: List<String>, p4: String, p5: String?, p6: String?, p7: Long, p8: Double?, p9: Double?, p10: List<String>?, p11: Boolean?, p12: Discount?, p13: UndeliveredReason?, p14: RelationData?, p15: List<String>?, p16: List<String>?, p17: UndeliveredReason?, p18: Long?) = createEventRow(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18)
+    override fun invoke(p1: Long, p2: String, p3: List<String>, p4: String, p5: String?, p6: String?, p7: Long, p8: Double?, p9: Double?, p10: List<PaymentDetails>?, p11: Boolean?, p12: Discount?, p13: UndeliveredReason?, p14: RelationData?, p15: List<HUDetail>?, p16: List<PieceDetails>?, p17: UndeliveredReason?, p18: Long?) = createEventRow(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18)
 
     /**
      * Only the nullable parameters may be null; _id, type, reference_numbers, transaction_id and
      * timestamp are non-null and must always be supplied.
      */
-    fun createEventRow(_id: Long, type: String, reference_numbers: List<String>, transaction_id: String, event_id: String?, event_type: String?, timestamp: Long, public_tasks_id: Double?, public_user_id: Double?, public_tasks_ids: List<String>?, public_is_segmented_route: Boolean?, discount: Discount?, failure_reason: UndeliveredReason?, private_data: RelationData?, private_cash_details: List<String>?, private_payment_details: List<String>?, private_failure_reason: UndeliveredReason?, private_task_id: Long?): RiderStateEvent =
+    fun createEventRow(_id: Long, type: String, reference_numbers: List<String>, transaction_id: String, event_id: String?, event_type: String?, timestamp: Long, public_tasks_id: Double?, public_user_id: Double?, public_tasks_ids: List<PaymentDetails>?, public_is_segmented_route: Boolean?, discount: Discount?, failure_reason: UndeliveredReason?, private_data: RelationData?, private_cash_details: List<HUDetail>?, private_payment_details: List<PieceDetails>?, private_failure_reason: UndeliveredReason?, private_task_id: Long?): RiderStateEvent =
             RiderStateEvent(_id, type, reference_numbers, transaction_id, event_id, event_type, timestamp, public_tasks_id, public_user_id, public_tasks_ids, public_is_segmented_route, discount, failure_reason, private_data, private_cash_details, private_payment_details, private_failure_reason, private_task_id)
 }

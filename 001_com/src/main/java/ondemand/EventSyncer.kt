@@ -5,6 +5,7 @@ import com.garlafen.ondemand.core.framework.network.ErrorData
 import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.riderapp.domain.const_.SyncType
 import com.garlafen.ondemand.riderapp.firebase.FirebaseEventHandler
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.EventSyncUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.LocalEventHandlingUseCase
@@ -12,18 +13,18 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.PostRiderSta
 
 class EventSyncer(
     private val postRiderStateUseCase: PostRiderStateUseCase,
-    private val database: AppDatabase,
+    private val database: CacheManager,
     private val localEventHandlingUseCase: LocalEventHandlingUseCase
 ) : EventSyncUseCase {
 
     /**
      * Logs the swipe event whenever one is present, before dispatching on the sync type.
      */
-    override suspend fun invoke(input: EventSyncUseCase.Input): Any {
+    override suspend fun invoke(input: EventSyncUseCase.Input): UseCaseResult<RiderStateResponse> {
         input.riderEvent?.let {
             FirebaseEventHandler.logButtonSwipeEvent(
-                buttonClicked = it.type,
-                swipCompleted = it.autoSwipe,
+                slideEvent = it.type,
+                autoSwipe = it.auto_swipe,
             )
         }
 
@@ -33,7 +34,7 @@ class EventSyncer(
             SyncType.Post -> {
                 val list = arrayListOf<RiderEvent>()
                 list.addAll(
-                    database.getRiderStateResponseEventDao().getRiderEvents()
+                    database.pages.getRiderStateEvents()
                 )
                 input.riderEvent?.let {
                     list.add(
@@ -54,7 +55,7 @@ class EventSyncer(
                             ErrorData.GeneralError(
                                 true,
                                 DisplayType.SnackBar(
-                                    message = "Sync type can't have empty event",
+                                    error = "Sync type can't have empty event",
                                 )
                             )
                         )
@@ -62,7 +63,7 @@ class EventSyncer(
                     else -> {
                         // Stores the event first so a later Post includes it, then runs local
                         // handling.
-                        database.getRiderStateResponseEventDao().insert(event)
+                        database.pages.insertRiderStateEvent(event)
                         localEventHandlingUseCase(input.riderEvent)
                     }
                 }

@@ -22,7 +22,7 @@ class FetchApprovedRequestsUseCaseImpl(
         val body = TransactionHistoryRequestBody(
             fromDate = input.fromDate,
             toDate = input.toDate,
-            hubCodes = input.selectedHubList
+            hubIDList = input.selectedHubList
         )
         // Exceptions from the repository become a failure result via extractError instead of
         // propagating.
@@ -35,8 +35,8 @@ class FetchApprovedRequestsUseCaseImpl(
         if (responseUseCaseResult.isSuccess) {
             // A successful response whose data field is null throws here instead of giving a
             // failure, so the backend must always send data on success.
-            return UseCaseResult.success(responseUseCaseResult.getOrNull()!!.data!!)
+            return UseCaseResult.success(responseUseCaseResult.orNull!!.data!!)
         }
-        return UseCaseResult.failure(responseUseCaseResult.getErrorData()!!)
+        return UseCaseResult.failure(responseUseCaseResult.errorData!!)
     }
 }

@@ -19,9 +19,9 @@ class FetchHubsUseCaseImpl(private val localStore: LocalStore) : FetchHubsUseCas
         // An empty or missing stored list yields no hubs; malformed JSON throws instead.
         val hubList = if (data.isEmpty()) emptyList() else Json.decodeFromString(ListSerializer(ChildHubModel.serializer()), data)
         return FetchHubsUseCase.Output(
-            currency = currency,
-            homeHubCode = hubCode,
-            convertedHubsList = hubList
+            currencySymbol = currency,
+            defaultHub = hubCode,
+            hubList = hubList
         )
     }
 

@@ -10,6 +10,7 @@ import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
 import com.garlafen.ondemand.riderapp.framework.data.orderhistory.OrderHistoryData
 import com.garlafen.ondemand.riderapp.interactor.repository.HistoryRepository
 import com.garlafen.ondemand.riderapp.interactor.usecase.orderhistory.FetchOrderByDateUseCase
+import com.garlafen.ondemand.riderapp.shared.cache.EventCache
 
 /**
  * Loads one day's order history, from the local cache for past days and from the server otherwise.
@@ -20,42 +21,42 @@ internal class FetchOrderByDateUseCaseImpl(
 ) :
     FetchOrderByDateUseCase {
 
-    override suspend operator fun invoke(input: Long): UseCaseResult<Collection<OrdersOfDate>> {
+    override suspend operator fun invoke(input: Long): UseCaseResult<List<EventCache>> {
         return fetchOrdersForDate(input)
     }
 
-    private suspend fun fetchOrdersForDate(dateInMillis : Long): UseCaseResult<Collection<OrdersOfDate>> {
+    private suspend fun fetchOrdersForDate(dateInMillis : Long): UseCaseResult<List<EventCache>> {
         return loadOrdersForDate(dateInMillis)
     }
 
-    private suspend fun loadOrdersForDate(dateInMillis : Long): UseCaseResult<Collection<OrdersOfDate>> {
+    private suspend fun loadOrdersForDate(dateInMillis : Long): UseCaseResult<List<EventCache>> {
         // The date is formatted as dd-MM-yyyy and used both as the cache key and as both ends of
         // the server range.
         val isToday = DateTime.isToday(dateInMillis)
         val date = DateTime.format(dateInMillis, "dd-MM-yyyy")
-        val order = database.orderHistory.getOrdersForDate(date)
+        val order = database.orderHistory.getOrdersByDate(date)
 
         // Past dates are served from the local history when it has entries
         if (isToday || order.isEmpty()) {
             val apiResult: UseCaseResult<BaseResponse<OrderHistoryData>> = try {
                 UseCaseResult.success(repo.getOrderHistory(date, date) as BaseResponse<OrderHistoryData>)
             } catch (e: Exception) {
-                extractError(e)
+                e.extractError()
             }
 
             if (apiResult.isSuccess) {
-                val outlet = apiResult.orNull?.data?.outlets?.filterNotNull()?.firstOrNull()
+                val outlet = apiResult.orNull?.data?.order_data?.filterNotNull()?.firstOrNull()
                 if (outlet != null) {
                     val consignments =
                         if (!isToday) {
                             // Only past days are written to the cache, then reread so the result
                             // matches what the cache holds; today's result is mapped directly and
                             // never stored.
-                            database.orderHistory.saveOrdersOfDate(outlet)
-                            database.orderHistory.getOrdersForDate(date)
+                            database.orderHistory.saveOrders(outlet)
+                            database.orderHistory.getOrdersByDate(date)
                         }
                         else {
-                            OrdersOfDateMapper.mapConsignments(outlet)
+                            ConsignmentMapper.mapConsignments(outlet)
                         }
                     // An empty mapping or a missing outlet ends in the same "No orders found"
                     // snackbar as an empty response.
@@ -64,8 +65,8 @@ internal class FetchOrderByDateUseCaseImpl(
                     }
                 }
                 return UseCaseResult.failure(
-                    errorData = ErrorData.GeneralError(
-                        userActionRequired = true,
+                    error = ErrorData.GeneralError(
+                        isVisible = true,
                         displayType = DisplayType.SnackBar("No orders found for the given date!")
                     )
                 )
@@ -73,7 +74,7 @@ internal class FetchOrderByDateUseCaseImpl(
             else {
                 // The failed result carries the error extracted from the caught exception.
                 return UseCaseResult.failure(
-                    errorData = apiResult.errorData!!
+                    error = apiResult.errorData!!
                 )
             }
         }

@@ -22,7 +22,7 @@ internal class FetchOrderInstructionsUseCaseImpl(
         return ordersFetchUseCase()
             .flatMap { it.orderInstructionIds.orEmpty() }
             .flatMap { id ->
-                instructions.filter { it.instructionId.equals(id) }
+                instructions.filter { it.id == id }
             }
             .toSet()
             .toList()

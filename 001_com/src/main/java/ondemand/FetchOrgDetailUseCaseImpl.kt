@@ -11,14 +11,14 @@ class FetchOrgDetailUseCaseImpl(private val localStore: LocalStore) : FetchOrgDe
      * A missing key yields an empty string, so no field is null. A non-String stored value makes
      * the cast throw.
      */
-    override suspend fun invoke(input: Unit?): FetchOrgDetailUseCase.OrgDetails {
+    override suspend fun invoke(input: Any): FetchOrgDetailUseCase.OrgDetails {
         val orgID = localStore.getValue("USER_LOGIN_ORG_ID", "") as String
         val enterpriseName = localStore.getValue("USER_LOGIN_ORG_HEADER_NAME", "") as String
         val enterpriseLogo = localStore.getValue("USER_LOGIN_ORG_LOGO_URL", "") as String
         return FetchOrgDetailUseCase.OrgDetails(
             orgId = orgID,
-            enterpriseName = enterpriseName,
-            enterpriseLogo = enterpriseLogo
+            orgName = enterpriseName,
+            orgLogo = enterpriseLogo
         )
     }
 }

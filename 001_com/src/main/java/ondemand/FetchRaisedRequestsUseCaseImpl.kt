@@ -20,12 +20,12 @@ class FetchRaisedRequestsUseCaseImpl(private val repo: HistoryRepository) : Fetc
         val useCaseResult: UseCaseResult<BaseResponse<List<TransactionRecord>>> = try {
             UseCaseResult.success(repo.fetchRaisedRequests(requestBody))
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
-        return if (useCaseResult.isSuccess()) {
+        return if (useCaseResult.isSuccess) {
            // Assumes a successful response always carries non-null data; a null payload throws
            // here.
-           UseCaseResult.success(useCaseResult.getOrNull()!!.data!!)
+           UseCaseResult.success(useCaseResult.orNull!!.data!!)
         } else {
             // Relies on a failed result always having errorData set.
             UseCaseResult.failure(useCaseResult.errorData!!)

@@ -25,7 +25,7 @@ internal class FetchRiderPayoutUseCaseImpl(
                 ) as BaseResponse<PayoutData?>
                 UseCaseResult.success(response)
             } catch (exception: Exception) {
-                extractError(exception)
+                exception.extractError()
             }
 
         // Logged for both outcomes; only the success flag is recorded, not the payload.

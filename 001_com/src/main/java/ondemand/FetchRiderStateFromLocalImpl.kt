@@ -10,19 +10,19 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.FetchRiderSt
  * Rebuilds the rider state purely from local storage and the order cache, with no network call, so
  * it always returns success.
  */
-class FetchRiderStateFromLocalImpl(private val database: AppDatabase2, private val localStore: LocalStore) : FetchRiderStateFromLocal {
+class FetchRiderStateFromLocalImpl(private val database: CacheManager, private val localStore: LocalStore) : FetchRiderStateFromLocal {
     override suspend fun invoke(): UseCaseResult<RiderStateResponse> {
 
         val workerStatusData = readLocalState()
 
         return UseCaseResult.success(RiderStateResponse(
             RiderCurrentState(
-                checkedIn = workerStatusData.isCheckedIn,
-                workerStatus = workerStatusData.workerStatus,
-                waitingForSlot = workerStatusData.waitingForSlot,
-                currentOrders = fetchCurrentOrders(),
-                isOnBreak = workerStatusData.isOnBreak,
-                tripReference = workerStatusData.tripReferenceId,
+                checked_in = workerStatusData.isCheckedIn,
+                worker_status = workerStatusData.workerStatus,
+                waiting_for_slot = workerStatusData.waitingForSlot,
+                current_orders = fetchCurrentOrders(),
+                is_on_break = workerStatusData.isOnBreak,
+                trip_reference_number = workerStatusData.tripReferenceNumber,
             )
         ))
     }
@@ -57,10 +57,10 @@ class FetchRiderStateFromLocalImpl(private val database: AppDatabase2, private v
             workerStatus = workerStatus,
             waitingForSlot = waitingForSlot,
             isOnBreak = isOnBreak,
-            tripReferenceId = tripReferenceId
+            tripReferenceNumber = tripReferenceId
         )
     }
 
     // Loads the cached orders from the database and maps them to the current order list
-    private suspend fun fetchCurrentOrders() = mapToCurrentOrders(database.queries.getAll())
+    private suspend fun fetchCurrentOrders() = database.cache.getAllCurrentOrders2().toCurrentOrders()
 }

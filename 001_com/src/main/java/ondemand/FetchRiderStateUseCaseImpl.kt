@@ -11,17 +11,17 @@ class FetchRiderStateUseCaseImpl(
     private val fetchRiderStateRepository: FetchRiderStateRepository,
     private val updateRiderStateUseCase: UpdateRiderStateUseCase
 ) : FetchRiderStateUseCase {
-    override suspend fun invoke(): UseCaseResult {
+    override suspend fun invoke(): UseCaseResult<RiderStateResponse> {
         // Any exception, including a failed cast, becomes an error result instead of being thrown.
         val result = try {
             UseCaseResult.success(fetchRiderStateRepository.getRiderState() as RiderStateResponse)
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
         // Rider state is updated only on success, so a failed fetch leaves the stored state
         // untouched.
-        if (result.isSuccess()) {
-            updateRiderStateUseCase(result.getOrNull())
+        if (result.isSuccess) {
+            updateRiderStateUseCase(result.orNull)
         }
         return result
     }

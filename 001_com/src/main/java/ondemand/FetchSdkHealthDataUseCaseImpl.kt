@@ -30,10 +30,10 @@ class FetchSdkHealthDataUseCaseImpl(
         val result: UseCaseResult<BaseResponse<SdkAppSettings>> = try {
             UseCaseResult.success(repo.checkSdkHealth() as BaseResponse<SdkAppSettings>)
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
         return if (result.isSuccess) {
-            val appSettings = result.getOrNull()?.data
+            val appSettings = result.orNull?.data
             if (appSettings != null) {
                 saveDataIntoLocalStore(appSettings)
                 UseCaseResult.success(appSettings)
@@ -74,7 +74,7 @@ class FetchSdkHealthDataUseCaseImpl(
     private fun updateTimestampOfLastFetchRequest() {
         val currentTimeInMs = DateTime.currentTimeMillis()
         localStore.putValue(
-            key = "sdk_health_check_api_calling_time",
+            sharedPrefKey = "sdk_health_check_api_calling_time",
             value = currentTimeInMs
         )
     }
@@ -87,7 +87,7 @@ class FetchSdkHealthDataUseCaseImpl(
     private fun saveDataIntoLocalStore(sdkAppSettings: SdkAppSettings) {
         localStore.putValue(
             "sdk_health_check_api_interval",
-            sdkAppSettings.sdkHealthCheckApiInterval
+            sdkAppSettings.sdkHealthCheckAPIInterval
         )
         localStore.putValue(
             "update_firebase_coordinates",

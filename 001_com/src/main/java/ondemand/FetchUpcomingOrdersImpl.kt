@@ -18,12 +18,11 @@ class FetchUpcomingOrdersImpl(
      * Fails fast with a snackbar error and no retry when no hub code is stored, because the
      * upcoming-orders request needs one.
      */
-    override suspend fun invoke(): UseCaseResult<UpcomingOrdersModel> {
-        val hubCode = fetchHubDetailUseCase().hubCode
+    override suspend fun invoke(): UseCaseResult<UpcomingOrdersModel?> {
+        val hubCode = fetchHubDetailUseCase().code
             ?: return UseCaseResult.failure(
                 ErrorData.GeneralError(
-                    showRetry = false,
-                    displayType = DisplayType.SnackBar(message = "Hub code not found.")
+                    displayType = DisplayType.SnackBar(error = "Hub code not found.")
                 )
             )
 
@@ -32,13 +31,13 @@ class FetchUpcomingOrdersImpl(
         val result = try {
             val response = repository.fetchUpcomingOrders(hubCode = hubCode)
             val upcomingOrdersModel = response.data
-            UseCaseResult.success(data = upcomingOrdersModel)
+            UseCaseResult.success(value = upcomingOrdersModel)
         } catch (ex: Exception) {
-            extractError(exptn = ex)
+            ex.extractError()
         }
 
         // Relies on a result that is not a success always carrying errorData; the double-bang
         // throws if that ever fails to hold.
-        return if (result.isSuccess) result else UseCaseResult.failure(errorData = result.errorData!!)
+        return if (result.isSuccess) result else UseCaseResult.failure(error = result.errorData!!)
     }
 }

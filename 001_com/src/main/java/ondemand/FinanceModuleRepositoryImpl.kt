@@ -1,11 +1,13 @@
 package ondemand
 
 import com.garlafen.finance.interactors.repository.FinanceModuleRepository
+import com.garlafen.finance.models.network.FinanceResponse
+import com.garlafen.finance.models.network.PayoutData
 import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
 import com.garlafen.ondemand.riderapp.interactor.NetworkClient
 
 class FinanceModuleRepositoryImpl(private val client: NetworkClient) : FinanceModuleRepository {
-    override suspend fun getFinanceScreenData(rId: String): BaseResponse<SummaryDataModel> {
+    override suspend fun getFinanceScreenData(rId: String): BaseResponse<FinanceResponse> {
 
         return client.getFinanceScreenData(rId)
     }
@@ -19,7 +21,7 @@ class FinanceModuleRepositoryImpl(private val client: NetworkClient) : FinanceMo
         status: String,
         id: String,
         url: String
-    ): BaseResponse<PayoutLoggedByArrayModelItem> {
+    ): BaseResponse<PayoutData> {
         return client.getRiderPayout(rId, weekEnding, status, id, url)
     }
 }

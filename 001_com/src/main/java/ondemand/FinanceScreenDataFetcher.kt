@@ -2,6 +2,7 @@ package ondemand
 
 import com.garlafen.finance.interactors.repository.FinanceModuleRepository
 import com.garlafen.finance.interactors.usecase.financescreen.FetchFinanceScreenDataUseCase
+import com.garlafen.finance.models.network.FinanceData
 import com.garlafen.finance.models.network.FinanceResponse
 import com.garlafen.ondemand.core.framework.datetime.DateTime
 import com.garlafen.ondemand.core.framework.network.DisplayType
@@ -17,14 +18,14 @@ import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
 class FinanceScreenDataFetcher(
     private val repo: FinanceModuleRepository,
 ) : FetchFinanceScreenDataUseCase {
-    override suspend fun invoke(params: Any): UseCaseResult<Any> {
+    override suspend fun invoke(params: Any): UseCaseResult<List<FinanceData>> {
         // Today's date in the device's clock, for example "2024-05-01" style yyyy-MM-dd.
         val date = DateTime.format(DateTime.currentTimeMillis(), "yyyy-MM-dd")
         val result: UseCaseResult<BaseResponse<FinanceResponse>> = try {
             UseCaseResult.success(repo.getFinanceScreenData(date) as BaseResponse<FinanceResponse>)
         } catch (e: Exception) {
             // A thrown request becomes a failure result instead of propagating.
-            extractError(e)
+            e.extractError()
         }
         // Logged for both outcomes, with only the success flag and queried date.
         FirebaseEventHandler.logFunctionEvent(
@@ -32,7 +33,7 @@ class FinanceScreenDataFetcher(
             mapOf("query" to date, "result" to result.isSuccess)
         )
         return if (result.isSuccess) {
-            val overview = result.getOrNull()?.data?.overview
+            val overview = result.orNull?.data?.overview
             // A successful response with a null or empty overview is still reported as a failure.
             if (overview != null && !overview.isEmpty()) {
                 UseCaseResult.success(overview)

@@ -31,7 +31,7 @@ internal class FindOrderDetailUseCaseImpl(
             FindOrderDetailUseCase.Output(
                 OrderStatus.OrderDetail(
                     orderDetailScreenVo,
-                    orderNumber = input.referenceNumber
+                    referenceNumber = input.referenceNumber
                 )
             )
         } else

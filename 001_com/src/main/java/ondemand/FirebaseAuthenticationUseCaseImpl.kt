@@ -7,8 +7,8 @@ class FirebaseAuthenticationUseCaseImpl(private val localStore: LocalStore) :
     FirebaseAuthenticationUseCase {
     override operator fun invoke(): FirebaseAuthenticationUseCase.Output {
         return FirebaseAuthenticationUseCase.Output(
-            firebaseAccessToken = getFirebaseToken(),
-            hasSession = hasValidFirebaseSession()
+            firebaseToken = getFirebaseToken(),
+            isUserRegistered = hasValidFirebaseSession()
         )
     }
 

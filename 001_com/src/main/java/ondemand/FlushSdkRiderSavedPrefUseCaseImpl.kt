@@ -13,7 +13,7 @@ class FlushSdkRiderSavedPrefUseCaseImpl(
      * Exceptions from clearing are caught and turned into a snackbar failure, using the exception
      * message when present; success always carries true.
      */
-    override fun invoke(): UseCaseResult<Any?> {
+    override fun invoke(): UseCaseResult<Boolean> {
         return try {
             flushStore(localStore)
             UseCaseResult.success(true)
@@ -21,7 +21,7 @@ class FlushSdkRiderSavedPrefUseCaseImpl(
             ex.printStackTrace()
             UseCaseResult.failure(
                 ErrorData.GeneralError(
-                    displayType = DisplayType.SnackBar(message = ex.message ?: "Error flushing saved preference")
+                    displayType = DisplayType.SnackBar(error = ex.message ?: "Error flushing saved preference")
                 )
             )
         }

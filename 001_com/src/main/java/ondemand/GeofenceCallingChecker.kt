@@ -15,8 +15,8 @@ class GeofenceCallingChecker(private val suspiciousCheckUseCase: SuspiciousCheck
      */
     private suspend fun invokeGeofenceCallingCheck(input: CheckGeofenceForCallingUseCase.Input): Boolean{
         val locationCheckInput = SuspiciousCheckUseCase.Input(
-            type = "calling",
-            locationCheckFrom = SuspiciousCheckUseCase.LocationCheckFrom.Order(
+            eventType = "calling",
+            checkWith = SuspiciousCheckUseCase.LocationCheckFrom.Order(
                 referenceNumber = input.referenceNumber
             )
         )

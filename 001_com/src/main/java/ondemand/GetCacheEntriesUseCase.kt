@@ -3,12 +3,12 @@ package ondemand
 import com.garlafen.ondemand.core.domain.SuspendingUseCase
 import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
 
-class GetCacheEntriesUseCase(private val appDatabase: AppDatabase) :
+class GetCacheEntriesUseCase(private val appDatabase: CacheManager) :
     SuspendingUseCase<Unit, List<CachedOrder>> {
     override suspend fun invoke(input: Unit): List<CachedOrder> {
         // Returns every cached order unfiltered, and prints each one to standard output on every
         // call.
-        val teams = appDatabase.orderDao().getAllCachedOrders()
+        val teams = appDatabase.cache.getAllCurrentOrders2()
 
         for (cacheEntry in teams) {
             println(cacheEntry)

@@ -10,7 +10,7 @@ class GetDeliveryTimeUseCaseImpl(
     /**
      * Returns zero when no delivery time has been stored.
      */
-    override operator fun invoke(): Long? {
+    override operator fun invoke(): Long {
         return localStore.getValue("delivery_time", 0L)
     }
 }

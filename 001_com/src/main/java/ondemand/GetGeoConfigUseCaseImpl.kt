@@ -24,13 +24,13 @@ class GetGeoConfigUseCaseImpl(private val localStore: LocalStore): GetGeoConfigU
     }
 
     /**
-     * Disabled config with zero interval and threshold.
+     * Disabled config with zero geofence and auto-swipe distances.
      */
     private fun defaultGeoConfig()= GeoConfigModel(
-        enable = false,
-        forceUpdate = false,
-        geoAPIIntervalSeconds = 0L,
-        onlyHighAccuracy = false,
-        distanceThresholdMeters = 0L
+        displayWarning = false,
+        geofence = false,
+        geofenceDistance = 0L,
+        autoSwipe = false,
+        autoSwipeDistance = 0L
     )
 }

@@ -27,7 +27,7 @@ class GoingForPickupAutoSwipeChecker(
 
     private suspend fun checkGoingForPickup(input: CheckGoingForPickupAutoSwipe.Input) {
         val geoConfig = fetchGeoConfig("going_for_pickup")
-        if (!geoConfig.isEnabled) {
+        if (!geoConfig.autoSwipe) {
             return
         }
 
@@ -37,19 +37,19 @@ class GoingForPickupAutoSwipeChecker(
         if (model == null) {
             // No stored start point yet: remember the rider's current location for the first order
             val order =
-                CacheEntityMappers.toCurrentOrders(database.cache.selectAll())
+                database.cache.getAllCurrentOrders2().toCurrentOrders()
                     .firstOrNull()
                     ?: return
             // Only a first order already in going-for-pickup state gets a start point recorded.
-            if (!order.isGoingForPickup) {
+            if (!order.isAssignedForDelivery()) {
                 return
             }
 
             saveModel(
                 EligibleGoingForPickupAutoSwipeModel(
-                    referenceNumber = order.referenceNumber,
-                    latitude = input.location.latitude,
-                    longitude = input.location.longitude,
+                    referenceNumber = order.reference_number,
+                    lat = input.location.lat,
+                    lng = input.location.lng,
                 ),
             )
             return
@@ -57,10 +57,10 @@ class GoingForPickupAutoSwipeChecker(
 
         val distance = calculateDistanceUseCase(
             CalculateDistanceBetweenLocationUseCase.Input(
-                startLatitude = model.latitude,
-                startLongitude = model.longitude,
-                endLatitude = input.location.latitude,
-                endLongitude = input.location.longitude,
+                lat = model.lat,
+                lng = model.lng,
+                lat2 = input.location.lat,
+                lng2 = input.location.lng,
             ),
         ).distance
 

@@ -20,7 +20,7 @@ class GoingForPickupAutoSwipeChecker2(
     private val fetchSavedLocation: FetchSavedLocation,
 ) : AutoSwipeModelStore(localStore2, getGeoConfigUseCase2), GoingForPickupAutoSwipeUseCase {
 
-    override suspend operator fun invoke(currentOrders: List<CurrentOrder>?): Boolean {
+    override suspend operator fun invoke(currentOrders: List<CurrentOrder>): Boolean {
         // Null orders mean nothing to check, not an error.
         if (currentOrders == null) return false
         return checkGoingForPickup(currentOrders)
@@ -29,20 +29,20 @@ class GoingForPickupAutoSwipeChecker2(
     private suspend fun checkGoingForPickup(currentOrders: List<CurrentOrder>): Boolean {
         // The "going_for_pickup" event name selects which geo config gates this check.
         val geoConfig = fetchGeoConfig("going_for_pickup")
-        if (!geoConfig.isEnabled) return false
+        if (!geoConfig.autoSwipe) return false
 
         // Skip if the saved auto-swipe order is still among the current orders.
         val savedModel = loadModel()
         if (savedModel != null) {
             // Prevents the same order from triggering the auto-swipe again while it stays among
             // the current orders.
-            val isSameOrderUpdating = currentOrders.any { it.referenceNumber == savedModel.incomingOrderReferenceNumber }
+            val isSameOrderUpdating = currentOrders.any { it.reference_number == savedModel.referenceNumber }
             if (isSameOrderUpdating) return false
         }
 
         // Only the first order in the list is considered; an empty list returns false.
         val incomingOrder = currentOrders.firstOrNull() ?: return false
-        if (!incomingOrder.isAutoSwipeEligible) return false
+        if (!incomingOrder.isPickupAndAssigned()) return false
 
         // The cast throws if the saved location is not a SavedLocation; the exception is not
         // caught here.
@@ -51,9 +51,9 @@ class GoingForPickupAutoSwipeChecker2(
         // Recording the order here makes later calls with that order still present return false.
         saveModel(
             EligibleGoingForPickupAutoSwipeModel(
-                incomingOrderReferenceNumber = incomingOrder.referenceNumber,
-                riderLatitude = savedLocation.latitude,
-                riderLongitude = savedLocation.longitude
+                referenceNumber = incomingOrder.reference_number,
+                lat = savedLocation.lat,
+                lng = savedLocation.lng
             )
         )
         return true

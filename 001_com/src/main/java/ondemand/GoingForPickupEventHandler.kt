@@ -2,6 +2,7 @@ package ondemand
 
 import com.garlafen.ondemand.core.framework.datetime.DateTime
 import com.garlafen.ondemand.core.framework.network.UseCaseResult
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.framework.uuid.Uuid
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.GoingForPickupEventUseCase
@@ -16,14 +17,14 @@ class GoingForPickupEventHandler(
     private val eventSyncUseCase: EventSyncUseCase,
 ) : GoingForPickupEventUseCase {
 
-    override suspend operator fun invoke(input: GoingForPickupEventUseCase.Input): UseCaseResult {
+    override suspend operator fun invoke(input: GoingForPickupEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         return sendGoingForPickupEvent(input)
     }
 
     /**
      * Triggers GOING_FOR_PICKUP
      */
-    private suspend fun sendGoingForPickupEvent(input: GoingForPickupEventUseCase.Input): UseCaseResult {
+    private suspend fun sendGoingForPickupEvent(input: GoingForPickupEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         // Uses the last saved location, not a fresh fix, so the event's coordinates may be older
         // than its timestamp.
         val lastKnownLocation = fetchSavedLocation()
@@ -31,13 +32,13 @@ class GoingForPickupEventHandler(
         // Unlike the picking-started event, this one always carries exactly one reference number
         // and does no geofence check before sending.
         val pickupEvent = RiderEvent(
-            riderEventCode = "GOING_FOR_PICKUP",
-            referenceNumbers = listOf(input.referenceNumber),
-            eventUuid = Uuid().generateUuid(),
-            eventTimestamp = DateTime.currentTimeMillis(),
+            type = "GOING_FOR_PICKUP",
+            reference_number_array = listOf(input.referenceNumber),
+            transaction_id = Uuid().generateUuid(),
+            timestamp = DateTime.currentTimeMillis(),
             lat = lastKnownLocation.lat,
             lng = lastKnownLocation.lng,
-            autoSwipe = input.autoSwipe
+            auto_swipe = input.autoSwipe
         )
 
         // The caller's sync type is passed through unchanged, along with the built event, and the

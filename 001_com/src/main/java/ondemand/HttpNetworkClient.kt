@@ -49,7 +49,7 @@ import io.ktor.http.contentType
  */
 class HttpNetworkClient(@JvmField val client: HttpClient) : NetworkClient {
 
-    override suspend fun getOrgDetails(organisationPrettyName: String?): OrganisationData =
+    override suspend fun getOrgDetails(organisationPrettyName: String?): OrgLoginResponse =
         toOrganisationDetails(client.get(urlString = "RiderApp/orgdetails") {
             // Ktor's header() skips null values, so a null name sends the request with no
             // organisation header at all.
@@ -62,7 +62,7 @@ class HttpNetworkClient(@JvmField val client: HttpClient) : NetworkClient {
             setBody(login)
         }.body<BaseResponse<LoginResponse>>())
 
-    override suspend fun checkIn(workerId: String?, request: CheckInRequest?): RiderStateResponse? =
+    override suspend fun checkIn(workerId: String?, request: CheckInRequest?): RiderStateResponse =
         client.post(urlString = "RiderApp/onDemand/onDuty") {
             // Ktor's parameter() leaves out a null value, so a null workerId drops worker_id from
             // the query instead of sending an empty one.
@@ -85,20 +85,20 @@ class HttpNetworkClient(@JvmField val client: HttpClient) : NetworkClient {
     override suspend fun checkoutRider(
         workerId: String?,
         request: CheckoutRequest?
-    ): BaseResponse<Boolean?> =
+    ): BaseResponse<Boolean> =
         client.post(urlString = "RiderApp/offDuty") {
             parameter("worker_id", workerId)
             setBody(request)
         }.body()
 
-    override suspend fun fetchUpcomingOrders(hubCode: String?): BaseResponse<UpcomingOrdersModel?> =
+    override suspend fun fetchUpcomingOrders(hubCode: String?): BaseResponse<UpcomingOrdersModel> =
         client.get(
             urlString = "RiderApp/getUpcomingOrder"
         ) {
             parameter("hub_code", hubCode)
         }.body()
 
-    override suspend fun logoutUser(): BaseResponse<Boolean?> =
+    override suspend fun logoutUser(): BaseResponse<Boolean> =
         client.post(
             urlString = "RiderApp/logout"
         ) {
@@ -147,7 +147,7 @@ class HttpNetworkClient(@JvmField val client: HttpClient) : NetworkClient {
 
     override suspend fun getLoginHistory(
         date: String?
-    ): BaseResponse<List<LoginHistoryItem?>?> =
+    ): BaseResponse<List<LoginHistoryItem>> =
         client.get(urlString = "RiderApp/riderLoginHours/v1") {
             parameter("date", date)
         }.body()
@@ -160,7 +160,7 @@ class HttpNetworkClient(@JvmField val client: HttpClient) : NetworkClient {
     /**
      * A null or empty list is still sent as the request body; no check is made here.
      */
-    override suspend fun postCashSettlementRequest(list: List<CashSettlementRequest>?): BaseResponse<Boolean?> =
+    override suspend fun postCashSettlementRequest(list: List<CashSettlementRequest>?): BaseResponse<Boolean> =
         client.post(urlString = "RiderApp/CashSettlement/raiseRequest") {
             setBody(list)
         }.body()
@@ -185,12 +185,12 @@ class HttpNetworkClient(@JvmField val client: HttpClient) : NetworkClient {
             setBody(body)
         }.body()
 
-    override suspend fun postWithdrawRequest(model: WithdrawRequestModel?): BaseResponse<Boolean?> =
+    override suspend fun postWithdrawRequest(model: WithdrawRequestModel?): BaseResponse<Boolean> =
         client.post(urlString = "RiderApp/CashSettlement/cancelRequest") {
             setBody(model)
         }.body()
 
-    override suspend fun fcmTokenUpdate(token: String?): BaseResponse<Boolean?> =
+    override suspend fun fcmTokenUpdate(token: String?): BaseResponse<Boolean> =
         client.post(urlString = "RiderApp/fcm/updatetoken") {
             // The token is wrapped in a request object, so a null token is sent inside that object
             // rather than as an empty body.
@@ -203,7 +203,7 @@ class HttpNetworkClient(@JvmField val client: HttpClient) : NetworkClient {
     override suspend fun checkSdkHealth(): BaseResponse<SdkAppSettings> =
         client.get(urlString = "RiderApp/sdk/healthCheck").body()
 
-    override suspend fun updateCallReasonSelection(request: CallStatusRequest?): BaseResponse<CallStatusUpdateResponse> =
+    override suspend fun updateCallReasonSelection(request: CallStatusRequest?): BaseResponse<CallStatusUpdateResponse?> =
         client.post(urlString = "RiderApp/consignments/callLogs/add") {
             setBody(request)
         }.body()
@@ -226,7 +226,7 @@ class HttpNetworkClient(@JvmField val client: HttpClient) : NetworkClient {
         week: String?,
         day: String?,
         referenceNumber: String?
-    ): BaseResponse<PayoutData?> =
+    ): BaseResponse<PayoutData> =
         client.get(urlString = "RiderApp/getRiderPayout") {
             // Each period field is optional; null ones are left out of the query, so the server
             // sees only the filters supplied.

@@ -10,7 +10,7 @@ class IsRiderCheckedInImpl(
     /**
      * Returns false when the checked-in state has never been stored.
      */
-    override operator fun invoke(): Boolean? {
+    override operator fun invoke(): Boolean {
         return localStore.getValue("RIDER_STATE_RESPONSE_CHECKED_IN", false)
     }
 }

@@ -6,17 +6,17 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.orderdetail.OrdersFetch
  * Reads the rider's current orders from the local database only.
  */
 class LocalOrdersFetcher(
-    private val database: AppDatabase2,
+    private val database: CacheManager,
 ) : OrdersFetchUseCase {
 
-    override suspend fun invoke(): List<OrderDetailInfo> = fetchCurrentOrders()
+    override suspend fun invoke(): List<OrderData> = fetchCurrentOrders()
 
     /**
      * Each row is mapped twice, first to a current order and then to the detail model; the order
      * of the rows is kept.
      */
-    private suspend fun fetchCurrentOrders(): List<OrderDetailInfo> =
-        database.orderDao.getCurrentOrders()
+    private suspend fun fetchCurrentOrders(): List<OrderData> =
+        database.cache.getAllCurrentOrders2()
             .map { it.toCurrentOrder() }
-            .map(OrderDetailInfo::fromCurrentOrder)
+            .map(OrderData::fromCurrentOrder)
 }

@@ -32,16 +32,16 @@ class LoginDataSaver(
      */
     override suspend fun invoke(loginResponse: LoginResponse): Boolean {
         try {
-            loginResponse.accessToken?.let { accessToken -> saveAccessToken(accessToken) }
-            loginResponse.rider?.let { rider -> saveRiderDetails(rider) }
-            loginResponse.appSettings?.let { appSettings ->
+            loginResponse.access_token?.let { accessToken -> saveAccessToken(accessToken) }
+            loginResponse.worker?.let { rider -> saveRiderDetails(rider) }
+            loginResponse.app_settings?.let { appSettings ->
                 saveAppConfigUseCase(appSettings)
             }
             loginResponse.hub?.let { hub -> saveHubDetailUseCase(hub) }
             // Runs after the hub and app settings are saved, so the rider state update sees them
             // already stored.
-            loginResponse.shiftDetails?.let { details -> updateRiderState(details) }
-            loginResponse.firebaseAccessToken?.let { firebaseToken -> saveFirebaseToken(firebaseToken) }
+            loginResponse.shift_details?.let { details -> updateRiderState(details) }
+            loginResponse.firebase_access_token?.let { firebaseToken -> saveFirebaseToken(firebaseToken) }
         } catch (e: Exception) {
             // Any exception from a save step is swallowed and reported only as false; later steps
             // in the sequence are not attempted.
@@ -55,16 +55,14 @@ class LoginDataSaver(
     }
 
     /**
-     * Only the state is known at login, so the next and current state lists are sent empty; a null
+     * Only the current state is known at login, so the transaction id lists are left out; a null
      * state updates nothing.
      */
     private suspend fun updateRiderState(shiftDetails: CurrentShiftDetails) {
-        shiftDetails.state?.let {
+        shiftDetails.current_state?.let {
             updateRiderStatusUseCase.invoke(
                 RiderStateResponse(
-                    state = it,
-                    nextStates = listOf(),
-                    currentState = listOf()
+                    current_state = it
                 )
             )
         }
@@ -92,6 +90,6 @@ class LoginDataSaver(
     private fun saveAccessToken(accessToken: AccessToken) {
         // Only the inner token string is stored, under the same key other readers of the access
         // token use.
-        localStore.putValue("ACCESS_TOKEN", accessToken.accessToken)
+        localStore.putValue("ACCESS_TOKEN", accessToken.id)
     }
 }

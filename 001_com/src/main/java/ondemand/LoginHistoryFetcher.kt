@@ -26,20 +26,20 @@ class LoginHistoryFetcher(private val historyRepository: HistoryRepository) :
                 historyRepository.getLoginHistory(date) as BaseResponse<List<LoginHistoryItem?>?>
             )
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
 
         if (result.isSuccess) {
             // Null entries are dropped, and an empty or missing list turns into a "No Data
             // Available" snackbar failure instead of an empty success.
-            return result.getOrNull()?.data?.filterNotNull()
+            return result.orNull?.data?.filterNotNull()
                 .takeIf { !it.isNullOrEmpty() }
                 ?.let {
                     UseCaseResult.success(it)
                 } ?: UseCaseResult.failure(
                 ErrorData.GeneralError(
-                    show = true,
-                    displayType = DisplayType.SnackBar(message = "No Data Available")
+                    isVisible = true,
+                    displayType = DisplayType.SnackBar(error = "No Data Available")
                 )
             )
         } else {

@@ -19,7 +19,7 @@ class LoginRiderUseCaseImpl(private val repo: RiderLoginRepository, private val 
      * saved or the network is called.
      */
     override suspend operator fun invoke(login: UserLogin): UseCaseResult<LoginResponse> {
-        if (login.userName.trim().isEmpty()) return UseCaseResult.failure(
+        if (login.username.trim().isEmpty()) return UseCaseResult.failure(
             ErrorData.GeneralError(
                 displayType = DisplayType.SnackBar(
                     "Username can't be empty"
@@ -51,7 +51,7 @@ class LoginRiderUseCaseImpl(private val repo: RiderLoginRepository, private val 
         if (!res.isSuccess) return res
 
         // Login data is saved before the Firebase calls below run.
-        saveLoginDataUseCase(res.getOrNull()!!)
+        saveLoginDataUseCase(res.orNull!!)
 
         FirebaseEventHandler.initializeFirebase()
         FirebaseEventHandler.setUserPropertyUpdated(false)
@@ -66,8 +66,8 @@ class LoginRiderUseCaseImpl(private val repo: RiderLoginRepository, private val 
      */
     private fun saveUserCredentials(login: UserLogin) {
         try {
-            val input = if (login.rememberMe == true) {
-                SaveUserCredentialsUseCase.Input(login.userName, login.password)
+            val input = if (login.rememberCreds == true) {
+                SaveUserCredentialsUseCase.Input(login.username, login.password)
             } else {
                 SaveUserCredentialsUseCase.Input("", "")
             }

@@ -32,9 +32,9 @@ class LogoutExecutor(
         if (!eligibleForLogoutUseCase()) {
             return UseCaseResult.failure(
                 ErrorData.GeneralError(
-                    viewExists = true,
-                    content = DisplayType.Alert(
-                        title = "Logout Error", message = "You need to checkout in order to logout."
+                    isVisible = true,
+                    displayType = DisplayType.Alert(
+                        title = "Logout Error", error = "You need to checkout in order to logout."
                     )
                 )
             )
@@ -53,9 +53,9 @@ class LogoutExecutor(
             e.extractError()
         }
 
-        if (logoutResult.isSuccess()) {
+        if (logoutResult.isSuccess) {
             // Clear the saved user config
-            clearUserConfigUseCase(ClearUserConfigUseCase.Input(deleteNormal = true))
+            clearUserConfigUseCase(ClearUserConfigUseCase.Input(keepLoginData = true))
             return UseCaseResult.success(true)
         } else {
             // On failure the error from the logout attempt is passed on unchanged, and no config

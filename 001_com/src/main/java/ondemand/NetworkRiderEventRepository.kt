@@ -1,5 +1,6 @@
 package ondemand
 
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderStateRequest
 import com.garlafen.ondemand.riderapp.interactor.NetworkClient
 import com.garlafen.ondemand.riderapp.interactor.repository.PostRiderEventRepository
@@ -7,9 +8,9 @@ import com.garlafen.ondemand.riderapp.interactor.repository.PostRiderEventReposi
 internal class NetworkRiderEventRepository constructor(private val networkClient: NetworkClient) :
     PostRiderEventRepository {
     /**
-     * Returns whatever the network client returns for the posted request, untyped.
+     * Returns whatever the network client returns for the posted request.
      */
-    override suspend fun postRiderStateEvents(request: RiderStateRequest): Any? {
+    override suspend fun postRiderStateEvents(request: RiderStateRequest): RiderStateResponse {
         return networkClient.postRiderEvents(request)
     }
 

@@ -8,9 +8,9 @@ class NotificationDataProvider(private val localStore: LocalStore) : GetNotifica
     override fun invoke(): GetNotificationDataUseCase.Output = buildOutput()
 
     fun buildOutput() = GetNotificationDataUseCase.Output(
-        notificationIcon = (localStore.getValue("SHARED_PREF_NOTIFICATION_ICON", -1) as Number).toInt(),
-        notificationActivity = localStore.getValue("SHARED_PREF_NOTIFICATION_ACTIVITY", "") as String,
-        notificationHeading = localStore.getValue("SHARED_PREF_NOTIFICATION_HEADING", "Location Tracking") as String,
-        notificationSubheading = localStore.getValue("SHARED_PREF_NOTIFICATION_SUBHEADING", "Updating Latest Location in background") as String
+        icon = (localStore.getValue("SHARED_PREF_NOTIFICATION_ICON", -1) as Number).toInt(),
+        activity = localStore.getValue("SHARED_PREF_NOTIFICATION_ACTIVITY", "") as String,
+        heading = localStore.getValue("SHARED_PREF_NOTIFICATION_HEADING", "Location Tracking") as String,
+        subHeading = localStore.getValue("SHARED_PREF_NOTIFICATION_SUBHEADING", "Updating Latest Location in background") as String
     )
 }

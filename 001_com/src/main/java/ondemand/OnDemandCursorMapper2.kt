@@ -27,8 +27,8 @@ class OnDemandCursorMapper2<T : Any>(
                 cursor.getLong(6)?.let { it == 1L },
                 cursor.getLong(7)?.let { it == 1L },
                 cursor.getString(8),
-                cursor.getString(9)?.let { outer.database.currentOrdersAdapter.tagsAdapter.decode(it) },
-                cursor.getString(10)?.let { outer.database.currentOrdersAdapter.transactionsAdapter.decode(it) },
+                cursor.getString(9)?.let { outer.database.currentOrdersAdapter.payment_detailsAdapter.decode(it) },
+                cursor.getString(10)?.let { outer.database.currentOrdersAdapter.pieces_detailsAdapter.decode(it) },
                 cursor.getString(11)!!,
                 cursor.getString(12),
                 cursor.getString(13),
@@ -37,15 +37,15 @@ class OnDemandCursorMapper2<T : Any>(
                 cursor.getLong(16),
                 cursor.getLong(17),
                 cursor.getLong(18),
-                cursor.getString(19)?.let { outer.database.currentOrdersAdapter.discountAdapter.decode(it) },
+                cursor.getString(19)?.let { outer.database.currentOrdersAdapter.ondemand_discountAdapter.decode(it) },
                 cursor.getLong(20),
                 cursor.getLong(21),
                 cursor.getString(22),
-                cursor.getString(23)?.let { outer.database.currentOrdersAdapter.proofsAdapter.decode(it) },
+                cursor.getString(23)?.let { outer.database.currentOrdersAdapter.huDetailsAdapter.decode(it) },
                 cursor.getString(24)?.let { outer.database.currentOrdersAdapter.locationAdapter.decode(it) },
                 cursor.getDouble(25),
                 cursor.getDouble(26),
-                cursor.getString(27)?.let { outer.database.currentOrdersAdapter.finalOrderIdsAdapter.decode(it) }
+                cursor.getString(27)?.let { outer.database.currentOrdersAdapter.order_instructionsAdapter.decode(it) }
         )
     }
 }

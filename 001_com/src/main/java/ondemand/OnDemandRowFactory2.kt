@@ -1,7 +1,10 @@
 package ondemand
 
+import com.garlafen.ondemand.riderapp.framework.network.model.login.HUDetail
 import com.garlafen.ondemand.riderapp.framework.network.model.login.Location
 import com.garlafen.ondemand.riderapp.framework.network.model.login.OnDemandDiscount
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PieceDetails
 import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
 import kotlin.jvm.functions.FunctionN
 
@@ -21,7 +24,7 @@ object OnDemandRowFactory2 : FunctionN<CachedOrder> {
      * Parameter order is positional and must follow the CachedOrder constructor exactly, since
      * every value is passed through unnamed.
      */
-    fun createRow(_id: Long, reference_number: String, status_: String, name: String?, cash_collected: Boolean?, phone: Double?, is_circuit_enable: Boolean?, is_command_center_enable: Boolean?, client_logo_url: String?, t: List<String?>?, transactions: List<String>?, order_number: String, custom_tracking_url: String?, driver_payment_status: String?, createdAt: Long?, company_contact_number: Double?, longValue: Long?, s: Long?, i: Long?, discount: OnDemandDiscount?, requires_attention: Long?, createdByAdmin: Long?, picture: String?, timeStamps: List<Long>?, location: Location?, mobile: Double?, doubleValue: Double?, duration: List<String>?): CachedOrder =
+    fun createRow(_id: Long, reference_number: String, status_: String, name: String?, cash_collected: Boolean?, phone: Double?, is_circuit_enable: Boolean?, is_command_center_enable: Boolean?, client_logo_url: String?, t: List<PaymentDetails>?, transactions: List<PieceDetails>?, order_number: String, custom_tracking_url: String?, driver_payment_status: String?, createdAt: Long?, company_contact_number: Double?, longValue: Long?, s: Long?, i: Long?, discount: OnDemandDiscount?, requires_attention: Long?, createdByAdmin: Long?, picture: String?, timeStamps: List<HUDetail>?, location: Location?, mobile: Double?, doubleValue: Double?, duration: List<String>?): CachedOrder =
             CachedOrder(_id, reference_number, status_, name, cash_collected, phone,
                     is_circuit_enable, is_command_center_enable, client_logo_url,
                     t, transactions, order_number, custom_tracking_url,
@@ -38,6 +41,6 @@ object OnDemandRowFactory2 : FunctionN<CachedOrder> {
         // The id goes through Number so any numeric type is accepted, for example an Int 5 becomes
         // 5L. The other casts are unchecked for generic lists and throw ClassCastException on a
         // wrong non-null type.
-        return createRow((p1[0] as Number).toLong(), p1[1] as String, p1[2] as String, p1[3] as String?, p1[4] as Boolean?, p1[5] as Double?, p1[6] as Boolean?, p1[7] as Boolean?, p1[8] as String?, p1[9] as List<String?>?, p1[10] as List<String>?, p1[11] as String, p1[12] as String?, p1[13] as String?, p1[14] as Long?, p1[15] as Double?, p1[16] as Long?, p1[17] as Long?, p1[18] as Long?, p1[19] as OnDemandDiscount?, p1[20] as Long?, p1[21] as Long?, p1[22] as String?, p1[23] as List<Long>?, p1[24] as Location?, p1[25] as Double?, p1[26] as Double?, p1[27] as List<String>?)
+        return createRow((p1[0] as Number).toLong(), p1[1] as String, p1[2] as String, p1[3] as String?, p1[4] as Boolean?, p1[5] as Double?, p1[6] as Boolean?, p1[7] as Boolean?, p1[8] as String?, p1[9] as List<PaymentDetails>?, p1[10] as List<PieceDetails>?, p1[11] as String, p1[12] as String?, p1[13] as String?, p1[14] as Long?, p1[15] as Double?, p1[16] as Long?, p1[17] as Long?, p1[18] as Long?, p1[19] as OnDemandDiscount?, p1[20] as Long?, p1[21] as Long?, p1[22] as String?, p1[23] as List<HUDetail>?, p1[24] as Location?, p1[25] as Double?, p1[26] as Double?, p1[27] as List<String>?)
     }
 }

@@ -4,16 +4,16 @@ import com.squareup.sqldelight.db.SqlCursor
 import kotlin.jvm.functions.FunctionN
 
 // Reads one order row, decoding the adapter-backed columns, and hands all 28 columns to the factory.
-internal class OrderCursorMapper(
-    private val factory: FunctionN<Any?>,
+internal class OrderCursorMapper<T : Any>(
+    private val factory: FunctionN<T>,
     private val queries: AppDatabaseQueriesImpl
-) : (SqlCursor) -> Any? {
+) : (SqlCursor) -> T {
     /**
-     * The invoke override lets this mapper be passed wherever a (SqlCursor) -> Any? row mapper is
+     * The invoke override lets this mapper be passed wherever a (SqlCursor) -> T row mapper is
      * expected; all work happens in mapRow.
      */
-    override fun invoke(cursor: SqlCursor): Any? = mapRow(cursor)
-    fun mapRow(cursor: SqlCursor): Any? {
+    override fun invoke(cursor: SqlCursor): T = mapRow(cursor)
+    fun mapRow(cursor: SqlCursor): T {
         val args = arrayOfNulls<Any?>(28)
         // Columns 0, 1, 2 and 11 are treated as NOT NULL: a null from the cursor throws
         // NullPointerException here rather than reaching the factory.
@@ -30,8 +30,8 @@ internal class OrderCursorMapper(
         args[8] = cursor.getString(8)
         // Adapters are looked up on each row and only run for non-null text, so a NULL column
         // yields null without calling decode.
-        args[9] = cursor.getString(9)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.column9Adapter.decode(value) }
-        args[10] = cursor.getString(10)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.column10Adapter.decode(value) }
+        args[9] = cursor.getString(9)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.payment_detailsAdapter.decode(value) }
+        args[10] = cursor.getString(10)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.pieces_detailsAdapter.decode(value) }
         args[11] = cursor.getString(11)!!
         args[12] = cursor.getString(12)
         args[13] = cursor.getString(13)
@@ -40,15 +40,15 @@ internal class OrderCursorMapper(
         args[16] = cursor.getLong(16)
         args[17] = cursor.getLong(17)
         args[18] = cursor.getLong(18)
-        args[19] = cursor.getString(19)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.discountAdapter.decode(value) }
+        args[19] = cursor.getString(19)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.ondemand_discountAdapter.decode(value) }
         args[20] = cursor.getLong(20)
         args[21] = cursor.getLong(21)
         args[22] = cursor.getString(22)
-        args[23] = cursor.getString(23)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.column23Adapter.decode(value) }
+        args[23] = cursor.getString(23)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.huDetailsAdapter.decode(value) }
         args[24] = cursor.getString(24)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.locationAdapter.decode(value) }
         args[25] = cursor.getDouble(25)
         args[26] = cursor.getDouble(26)
-        args[27] = cursor.getString(27)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.column27Adapter.decode(value) }
+        args[27] = cursor.getString(27)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.order_instructionsAdapter.decode(value) }
         // The spread passes exactly 28 values in column order; the factory's positional casts
         // depend on this order matching the select list.
         return factory(*args)

@@ -6,7 +6,7 @@ import com.garlafen.ondemand.riderapp.framework.network.model.login.CurrentOrder
  * Flat view of a CurrentOrder. Every field is nullable because fromCurrentOrder copies each value
  * through safe calls.
  */
-internal data class OrderData(
+data class OrderData(
     val referenceNumber: String?,
     val orderNumber: String?,
     val customerName: String?,
@@ -75,30 +75,30 @@ internal data class OrderData(
          */
         fun fromCurrentOrder(order: CurrentOrder?): OrderData {
             return OrderData(
-                referenceNumber = order?.referenceNumber,
-                orderNumber = order?.orderNumber,
+                referenceNumber = order?.reference_number,
+                orderNumber = order?.order_number,
                 customerName = order?.location?.name,
                 phoneNumber = order?.location?.phone,
                 address = order?.location?.address,
                 lat = order?.location?.lat,
                 lng = order?.location?.lng,
-                amount = order?.amount,
-                amountCollected = order?.amountCollected,
-                payMode = order?.paymentDetails?.first()?.payMode,
-                items = order?.items,
-                instruction = order?.instruction,
-                taskType = order?.taskType,
-                ondemandDeliveryPromiseMins = order?.ondemandDeliveryPromiseMins,
-                orderPromiseStartTimeOndemand = order?.orderPromiseStartTimeOndemand,
-                makelineTime = order?.makelineTime,
-                isVip = order?.isVip,
+                amount = order?.final_amount,
+                amountCollected = order?.cod_amount,
+                payMode = order?.payment_details?.first()?.cod_collection_mode,
+                items = order?.piecesSummary(),
+                instruction = order?.notes,
+                taskType = order?.task_type,
+                ondemandDeliveryPromiseMins = order?.ondemand_delivery_promise_mins,
+                orderPromiseStartTimeOndemand = order?.order_promise_start_time_ondemand,
+                makelineTime = order?.makeline_time,
+                isVip = order?.is_vip,
                 status = order?.status,
-                huDetails = order?.huDetails,
-                storageLocation = order?.storageLocation,
-                piecesDetail = order?.piecesDetail,
-                orderInstructionIds = order?.orderInstructionIds,
+                huDetails = order?.hu_details,
+                storageLocation = order?.storage_location,
+                piecesDetail = order?.pieces_detail,
+                orderInstructionIds = order?.order_instructions,
                 otp = order?.otp,
-                assign_time = order?.assignTime
+                assign_time = order?.assign_time
             )
         }
     }

@@ -8,6 +8,6 @@ class OrderDetailFetcher(
     suspend override operator fun invoke(input: OrderDetailFetchUseCase.Input): OrderData = `fetchOrderDetail`(input.referenceNumber)
 
     suspend fun fetchOrderDetail(referenceNumber: String): OrderData {
-        return (OrderData.fromCurrentOrder(database.orderDao().getOrderByReferenceNumber(referenceNumber)))
+        return (OrderData.fromCurrentOrder(database.cache.getOrderByReferenceNumber(referenceNumber)))
     }
 }

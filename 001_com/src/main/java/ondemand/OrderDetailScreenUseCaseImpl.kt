@@ -18,7 +18,7 @@ internal class OrderDetailScreenUseCaseImpl(
     private val isManualEntryEnabledUseCase: IsManualEntryAllowedDeliveryScanUseCase
 ) : OrderDetailScreenUseCase {
 
-    override suspend operator fun invoke(input: OrderDetailScreenUseCase.Input): OrderDetailScreenState? {
+    override suspend operator fun invoke(input: OrderDetailScreenUseCase.Input): PickupScreenState? {
         val isPickingFlowEnabled = isPickingFlowEnabledUseCase()
         val isPudoFlowEnabled = isPudoFlowEnabledUseCase()
         val isScannerEnabled = isScannerEnabledUseCase()
@@ -27,9 +27,9 @@ internal class OrderDetailScreenUseCaseImpl(
         val pickupScanEnabled = isScannerEnabled && isManualEntryAllowed
 
         // Returns null when the reference number is not among the cached current orders.
-        val currentOrder = database.cache.findByReferenceNumber(input.referenceNumber) ?: return null
+        val currentOrder = database.cache.getOrderByReferenceNumber(input.referenceNumber) ?: return null
         val orderStatus =
-            mapOrderStatus(input.orderStatus,input.requestOrderDetail, isPudoFlowEnabled)
+            input.orderStatus.mapOrderStatus(input.requestOrderDetail, isPudoFlowEnabled)
 
         val orderData = OrderData.fromCurrentOrder(currentOrder)
 
@@ -39,36 +39,36 @@ internal class OrderDetailScreenUseCaseImpl(
         val state = when (orderStatus) {
             null -> null
 
-            OrderDetailStatus.Assigned -> {
-                OrderDetailScreenState.AcceptScreen(orderData,false)
+            SealedVariant.VariantA -> {
+                PickupScreenState.AcceptScreen(orderData,false)
             }
 
-            OrderDetailStatus.ReachedGate, OrderDetailStatus.DeliveryStarted -> {
-                OrderDetailScreenState.DeliveryScreen(orderData,false)
+            SealedVariant.VariantE, SealedVariant.VariantF -> {
+                PickupScreenState.DeliveryScreen(orderData,false)
             }
 
             // An accepted order goes to the pickup leg if it is a pickup, otherwise straight to
             // reaching the gate.
-            OrderDetailStatus.Accepted -> {
+            SealedVariant.VariantC -> {
                 if (orderData.isPickup) {
-                    OrderDetailScreenState.GoingForPickup(orderData,true)
+                    PickupScreenState.GoingForPickup(orderData,true)
                 } else {
-                    OrderDetailScreenState.ReachGateScreen(orderData,true)
+                    PickupScreenState.ReachGateScreen(orderData,true)
                 }
             }
 
-            OrderDetailStatus.ReachedPickup -> {
+            SealedVariant.VariantB -> {
                 // The picking screen needs the picking flow and pickup scanning both on; otherwise
                 // the rider completes the pickup directly.
                 if (isPickingFlowEnabled && pickupScanEnabled) {
-                    OrderDetailScreenState.PickingUpStarted(orderData,true)
+                    PickupScreenState.PickingUpStarted(orderData,true)
                 } else {
-                    OrderDetailScreenState.CompletePickup(orderData,true)
+                    PickupScreenState.CompletePickup(orderData,true)
                 }
             }
 
-            OrderDetailStatus.PickedUp, OrderDetailStatus.OutForDelivery -> {
-                OrderDetailScreenState.ReachGateScreen(orderData,true)
+            SealedVariant.VariantD, SealedVariant.VariantG -> {
+                PickupScreenState.ReachGateScreen(orderData,true)
             }
         }
 

@@ -15,32 +15,32 @@ class OrderHistoryRepository(private val dbQueries: AppDatabaseQueries) {
             dbQueries.insertOrderHistory(
                 id = null,
                 reference_number = it.referenceNumber,
-                order_date = order.date,
+                date = order.date,
                 order_time = it.orderTimeMillis,
                 order_number = it.orderNumber ?: "-",
-                isVip = it.isVip,
-                riderScore = it.riderScore ?: "-",
-                customerName = it.customerName ?: "-",
-                customerMobile = it.location?.address ?: "-",
-                discountType = it.discountType ?: "-",
-                discountAmount = it.discountAmount?.toDoubleOrNull() ?: 0.0,
-                paymentMode = it.paymentDetails?.firstOrNull()?.mode ?: "-",
-                paymentValue = it.paymentDetails?.firstOrNull()?.value ?: 0.0,
-                codAmount = it.codAmount ?: 0.0,
-                isArchivedOrCancelled = it.isArchivedOrCancelled,
-                ordersEventDetails = it.eventDetails?.filterNotNull() ?: emptyList(),
-                hubName = it?.hubName?:"" ,
-                hubCode = it?.hubCode?:"",
+                is_vip = it.isVip,
+                rider_score = it.riderScore ?: "-",
+                customer_name = it.customerName ?: "-",
+                customer_address = it.location?.address ?: "-",
+                discount_type = it.discountType ?: "-",
+                discount_amount = it.discountAmount?.toDoubleOrNull() ?: 0.0,
+                payment_mode = it.paymentDetails?.firstOrNull()?.mode ?: "-",
+                bill_amount = it.paymentDetails?.firstOrNull()?.value ?: 0.0,
+                cod_amount = it.codAmount ?: 0.0,
+                is_canceled = it.isArchivedOrCancelled,
+                event_details = it.eventDetails?.filterNotNull() ?: emptyList(),
+                hub_name = it?.hubName?:"" ,
+                hub_code = it?.hubCode?:"",
                 childOrderNumber =it.childOrderNumber,
                 orderTags = it.orderTags,
-                riderTip = it.tip,
+                tip = it.tip,
                 eligiblePayout = it.eligiblePayout
             )
         }
     }
 
     /**
-     * The date string must match the stored order_date format exactly for rows to be found.
+     * The date string must match the stored date format exactly for rows to be found.
      */
     fun getOrdersByDate(string: String) = dbQueries.getOrdersByDate(string).executeAsList()
 }

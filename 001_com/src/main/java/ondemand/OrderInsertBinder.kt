@@ -1,5 +1,6 @@
 package ondemand
 
+import com.garlafen.ondemand.riderapp.framework.data.orderhistory.DominoEventModel
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
 // Binds the values of an order insert to the statement parameters 1..22.
@@ -8,8 +9,8 @@ class OrderInsertBinder(
     private val thirdText: String, private val firstFlag: Boolean?, private val fourthText: String, private val fifthText: String,
     private val sixthText: String, private val seventhText: String, private val firstDecimal: Double, private val eighthText: String,
     private val secondDecimal: Double, private val thirdDecimal: Double, private val secondFlag: Boolean?, private val queries: AppDatabaseQueriesImpl,
-    private val firstList: List<*>, private val ninthText: String, private val tenthText: String, private val eleventhText: String,
-    private val secondList: List<*>?, private val fourthDecimal: Double?, private val fifthDecimal: Double?,
+    private val firstList: List<DominoEventModel>, private val ninthText: String, private val tenthText: String, private val eleventhText: String?,
+    private val secondList: List<String>?, private val fourthDecimal: Double?, private val fifthDecimal: Double?,
 ) : (SqlPreparedStatement) -> Unit {
     /**
      * Parameter positions are 1-based and must match the column order of the insert statement;
@@ -35,11 +36,11 @@ class OrderInsertBinder(
         statement.bindLong(15, secondFlag?.let { if (it) 1L else 0L })
         // The required list is always encoded through the order adapter; the optional list at 20
         // binds NULL when absent instead of encoding an empty list.
-        statement.bindString(16, queries.database.orderAdapter.firstListAdapter.encode(firstList))
+        statement.bindString(16, queries.database.orderHistoryAdapter.event_detailsAdapter.encode(firstList))
         statement.bindString(17, ninthText)
         statement.bindString(18, tenthText)
         statement.bindString(19, eleventhText)
-        statement.bindString(20, secondList?.let { queries.database.orderAdapter.secondListAdapter.encode(it) })
+        statement.bindString(20, secondList?.let { queries.database.orderHistoryAdapter.orderTagsAdapter.encode(it) })
         // Nullable decimals bind NULL when absent, unlike the non-null decimals at 11, 13 and 14.
         statement.bindDouble(21, fourthDecimal)
         statement.bindDouble(22, fifthDecimal)

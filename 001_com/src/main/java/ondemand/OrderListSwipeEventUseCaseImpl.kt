@@ -1,5 +1,7 @@
 package ondemand
 
+import com.garlafen.ondemand.core.framework.network.UseCaseResult
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.IsPudoFlowEnabledUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.pickupscan.IsPickingFlowEnabledUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.OrderListSwipeEventUseCase
@@ -25,7 +27,7 @@ class OrderListSwipeEventUseCaseImpl(
      *
      * @param input the swiped orders and the options for syncing the event
      */
-    override suspend operator fun invoke(input: OrderListSwipeEventUseCase.Input) {
+    override suspend operator fun invoke(input: OrderListSwipeEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         // Both flags are read before either event runs, so one swipe uses a single snapshot of the
         // settings.
         val isPudo = isPudoFlowEnabledUseCase()
@@ -33,7 +35,7 @@ class OrderListSwipeEventUseCaseImpl(
 
         // Picking is started only when PUDO is off and picking is on; PUDO on always routes to
         // startBike, whatever the picking flag says.
-        if (!isPudo && isPicking) {
+        return if (!isPudo && isPicking) {
             // The second argument is passed as null here; the remaining fields are forwarded from
             // the swipe input unchanged.
             pickingProcessStarted(

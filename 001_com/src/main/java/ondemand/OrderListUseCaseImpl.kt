@@ -1,6 +1,7 @@
 package ondemand
 
 import com.garlafen.ondemand.riderapp.interactor.usecase.statemanagement.OrderListUseCase
+import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
 
 /**
  * Implementation of [OrderListUseCase] that fetches orders from the local
@@ -10,7 +11,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.statemanagement.OrderLi
  *
  * @param database The cache manager that holds order information.
  */
-class OrderListUseCaseImpl(private val database: CacheManager) : OrderListUseCase {
+internal class OrderListUseCaseImpl(private val database: CacheManager) : OrderListUseCase {
 
     /**
      * Executes the fetch operation and returns the orders matching the
@@ -25,12 +26,12 @@ class OrderListUseCaseImpl(private val database: CacheManager) : OrderListUseCas
     }
 
     /**
-     * Retrieves a list of [CurrentOrder2] objects from the database for the
+     * Retrieves a list of [CachedOrder] objects from the database for the
      * supplied [eventTypes].  If the database returns `null` an empty list
      * is returned instead.
      */
-    private suspend fun loadOrders(eventTypes: List<String>): List<CurrentOrder2> =
-        database.cache.fetchOrdersByEventTypes(eventTypes).orEmpty()
+    private suspend fun loadOrders(eventTypes: List<String>): List<CachedOrder> =
+        database.cache.getCurrentOrdersByStatus2(eventTypes).orEmpty()
 
     /**
      * Maps an [OptionState] to the list of event types stored in the local

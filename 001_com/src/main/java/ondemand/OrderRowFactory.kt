@@ -1,6 +1,9 @@
 package ondemand
 
+import com.garlafen.ondemand.riderapp.framework.network.model.login.HUDetail
 import com.garlafen.ondemand.riderapp.framework.network.model.login.Location
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PieceDetails
 import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
 import kotlin.jvm.functions.FunctionN
 
@@ -29,8 +32,8 @@ object OrderRowFactory : FunctionN<Any?> {
                 args[6] as Boolean?,
                 args[7] as Boolean?,
                 args[8] as String?,
-                args[9] as List<String>?,
-                args[10] as List<String>?,
+                args[9] as List<PaymentDetails>?,
+                args[10] as List<PieceDetails>?,
                 args[11] as String,
                 args[12] as String?,
                 args[13] as String?,
@@ -43,7 +46,7 @@ object OrderRowFactory : FunctionN<Any?> {
                 args[20] as Long?,
                 args[21] as Long?,
                 args[22] as String?,
-                args[23] as List<String>?,
+                args[23] as List<HUDetail>?,
                 args[24] as Location?,
                 args[25] as Double?,
                 args[26] as Double?,

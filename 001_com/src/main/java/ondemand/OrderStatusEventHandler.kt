@@ -1,6 +1,8 @@
 package ondemand
 
+import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.core.interactor.LocalStore
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.interactor.helper.UiRefreshNeeded
 import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.IsPudoFlowEnabledUseCase
@@ -11,8 +13,8 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.LocalEventHa
  * Turns a rider event into a local order status update and a stored worker status, then returns
  * the rider state read back from local storage.
  */
-class OrderStatusEventHandler(
-    private val database: AppDatabase2,
+internal class OrderStatusEventHandler(
+    private val database: CacheManager,
     private val localStore: LocalStore,
     private val fetchRiderStateFromLocal: FetchRiderStateFromLocal,
     private val uiRefreshNeeded: UiRefreshNeeded,
@@ -25,13 +27,13 @@ class OrderStatusEventHandler(
      * Event types with no mapping change nothing locally but still return the current local rider
      * state.
      */
-    override suspend operator fun invoke(event: RiderEvent): Any {
+    override suspend operator fun invoke(event: RiderEvent): UseCaseResult<RiderStateResponse> {
         val orderStatus = orderStatusFromEventName(event.type)
         println("$logTag -> orderstatus  $orderStatus")
         if (orderStatus.isNotEmpty()) {
             // The order update runs before the worker status is resolved, so the
             // attempted/delivered check sees this event's own change.
-            database.orderDao.queryRiderEvents(event.huDetails, orderStatus)
+            database.cache.updateOrderStatus(event.reference_number_array, orderStatus)
             resolveOrderStatus(orderStatus)?.let {
                 localStore.putValue("RIDER_STATE_RESPONSE_WORKER_STATUS", it)
             }
@@ -46,7 +48,7 @@ class OrderStatusEventHandler(
     private suspend fun resolveOrderStatus(status: String): String? {
         // Pickup completion wins regardless; otherwise any attempted or delivered order leaves the
         // stored worker status unchanged.
-        val finishedOrders = database.orderDao.queryOrderStatuses(listOf("attempted", "delivered"))
+        val finishedOrders = database.cache.getCurrentOrdersByStatus2(listOf("attempted", "delivered"))
         return when {
             status == "pickup_completed" -> "out_for_delivery"
             finishedOrders?.isNotEmpty() == true -> null

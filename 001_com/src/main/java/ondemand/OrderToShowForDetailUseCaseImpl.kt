@@ -13,7 +13,7 @@ internal class OrderToShowForDetailUseCaseImpl(
         input: OrderToShowForDetailUseCase.Input,
     ): OrderToShowForDetailUseCase.Output {
         val pudoStatus = input.isPudoFlow
-        val orders = database.cache.selectAll()
+        val orders = database.cache.getAllCurrentOrders2()
 
         return when {
             // With exactly one order while out for delivery, that order is shown even if its
@@ -31,7 +31,7 @@ internal class OrderToShowForDetailUseCaseImpl(
     private fun List<CachedOrder>.singleToOrderOutput(): OrderToShowForDetailUseCase.Output {
         // The second argument is set only on this path; the multi-order path leaves it at its
         // default.
-        return OrderToShowForDetailUseCase.Output(this.first().referenceNumber, true)
+        return OrderToShowForDetailUseCase.Output(this.first().reference_number, true)
     }
 
 
@@ -40,13 +40,13 @@ internal class OrderToShowForDetailUseCaseImpl(
          * Filter orders which are displayable in Order Detail Screen
          */
         val filteredOrders = this.filter { cachedOrder ->
-            cachedOrder.status.mapToUIStatus(isPudoFlow = isPudoFlow) != null
+            cachedOrder.status.mapOrderStatus(isPudoFlow = isPudoFlow) != null
         }
 
         // Drops orders whose UI status has no priority, which makes the non-null assertions below
         // safe.
         val displayableOrders = filteredOrders.filter { cachedOrder ->
-            priorityUseCase.invoke(cachedOrder.status.mapToUIStatus(isPudoFlow = isPudoFlow)!!) != null
+            priorityUseCase.invoke(cachedOrder.status.mapOrderStatus(isPudoFlow = isPudoFlow)!!) != null
         }
 
         /**
@@ -57,12 +57,12 @@ internal class OrderToShowForDetailUseCaseImpl(
         } else {
             var lastLowestPriorityOrder = displayableOrders[0]
             var lastLowestPriority =
-                priorityUseCase.invoke(lastLowestPriorityOrder.status.mapToUIStatus(isPudoFlow = isPudoFlow)!!)!!
+                priorityUseCase.invoke(lastLowestPriorityOrder.status.mapOrderStatus(isPudoFlow = isPudoFlow)!!)!!
             var nextPriority: Int
 
             for (i in 1 until displayableOrders.size) {
                 nextPriority =
-                    priorityUseCase.invoke(displayableOrders[i].status.mapToUIStatus(isPudoFlow = isPudoFlow)!!)!!
+                    priorityUseCase.invoke(displayableOrders[i].status.mapOrderStatus(isPudoFlow = isPudoFlow)!!)!!
 
                 if (lastLowestPriority > nextPriority) {
                     lastLowestPriority = nextPriority
@@ -73,10 +73,10 @@ internal class OrderToShowForDetailUseCaseImpl(
             lastLowestPriorityOrder
         }
 
-        println("OrderToShowForDetailUseCase: " + order?.id + " | " + order?.referenceNumber + " | orders.size: " + this.size)
+        println("OrderToShowForDetailUseCase: " + order?.id + " | " + order?.reference_number + " | orders.size: " + this.size)
         // When no order is displayable, the target reference number is null.
         return OrderToShowForDetailUseCase.Output(
-            targetReferenceNumber = order?.referenceNumber
+            referenceNumber = order?.reference_number
         )
     }
 }

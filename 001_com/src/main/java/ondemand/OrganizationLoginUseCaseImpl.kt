@@ -7,22 +7,22 @@ import com.garlafen.ondemand.riderapp.interactor.repository.OrgRepository
 import com.garlafen.ondemand.riderapp.interactor.usecase.OrganizationLoginUseCase
 
 class OrganizationLoginUseCaseImpl(private val localStore: LocalStore, private val orgRepository: OrgRepository) : OrganizationLoginUseCase {
-    override suspend fun invoke(input: OrganizationLoginUseCase.Input): UseCaseResult<OrgInfo> {
-        val result: UseCaseResult<OrgInfo> = try {
-            // A failed request or a response that is not an OrgInfo is caught here and turned into
-            // an error result, so invoke never throws for these cases.
-            UseCaseResult.success(orgRepository.makeOrgLoginRequest(input.orgName) as OrgInfo)
+    override suspend fun invoke(input: OrganizationLoginUseCase.Input): UseCaseResult<OrgLoginResponse> {
+        val result: UseCaseResult<OrgLoginResponse> = try {
+            // A failed request or a response that is not an OrgLoginResponse is caught here and
+            // turned into an error result, so invoke never throws for these cases.
+            UseCaseResult.success(orgRepository.makeOrgLoginRequest(input.orgName) as OrgLoginResponse)
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
         // The org fields are written to the local store only on success; a failure leaves earlier
         // saved values untouched.
-        return result.onSuccess {
-            saveOrgLoginData(it)
+        return result.also {
+            if (it.isSuccess) saveOrgLoginData(it.orNull!!)
         }
     }
 
-    suspend fun saveOrgLoginData(orgInfo: OrgInfo){
+    suspend fun saveOrgLoginData(orgInfo: OrgLoginResponse){
         localStore.putValue("USER_LOGIN_ORG_ID",orgInfo.orgId)
         localStore.putValue("USER_LOGIN_ORG_NAME",orgInfo.orgName)
         localStore.putValue("USER_LOGIN_ORG_LOGO_URL",orgInfo.orgLightLogo)

@@ -4,6 +4,7 @@ import com.garlafen.ondemand.core.framework.datetime.DateTime
 import com.garlafen.ondemand.core.framework.network.DisplayType
 import com.garlafen.ondemand.core.framework.network.ErrorData
 import com.garlafen.ondemand.core.framework.network.UseCaseResult
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.framework.uuid.Uuid
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.PickingProcessStartedEventUseCase
@@ -30,7 +31,7 @@ class PickingStartedEventHandler(
      */
     private lateinit var input: PickingProcessStartedEventUseCase.Input
 
-    override suspend fun invoke(input: PickingProcessStartedEventUseCase.Input): UseCaseResult {
+    override suspend fun invoke(input: PickingProcessStartedEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         this.input = input
 
         // The geofence check runs first, so a failed check never sends the event.
@@ -55,8 +56,8 @@ class PickingStartedEventHandler(
     private suspend fun checkGeofence(): Boolean {
         val suspiciousCheckOutput = suspiciousCheckUseCase(
             SuspiciousCheckUseCase.Input(
-                riderEventCode = "pickingupstarted",
-                from = SuspiciousCheckUseCase.LocationCheckFrom.Hub
+                eventType = "pickingupstarted",
+                checkWith = SuspiciousCheckUseCase.LocationCheckFrom.Hub
             )
         )
 
@@ -77,7 +78,7 @@ class PickingStartedEventHandler(
     /**
      * Triggers PICKING_PROCESS_STARTED
      */
-    private suspend fun sendGoingForPickupEvent(input: PickingProcessStartedEventUseCase.Input): UseCaseResult {
+    private suspend fun sendGoingForPickupEvent(input: PickingProcessStartedEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         // Reference numbers from the input win; only when they are null is the order number used
         // to look them up, and then it must not be null.
         val referenceNumbers = input.referenceNumbers
@@ -88,13 +89,13 @@ class PickingStartedEventHandler(
         // Each event gets a fresh UUID and the current time, so a retry of this method produces a
         // distinct event.
         val pickupStartedEvent = RiderEvent(
-            riderEventCode = "PICKING_PROCESS_STARTED",
-            referenceNumbers = referenceNumbers,
-            eventUuid = Uuid().generateUuid(),
-            eventTimestamp = DateTime.currentTimeMillis(),
+            type = "PICKING_PROCESS_STARTED",
+            reference_number_array = referenceNumbers,
+            transaction_id = Uuid().generateUuid(),
+            timestamp = DateTime.currentTimeMillis(),
             lat = lastKnownLocation.lat,
             lng = lastKnownLocation.lng,
-            autoSwipe = input.autoSwipe
+            auto_swipe = input.autoSwipe
         )
 
         return eventSyncUseCase(

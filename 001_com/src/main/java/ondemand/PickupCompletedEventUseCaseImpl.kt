@@ -5,6 +5,7 @@ import com.garlafen.ondemand.core.framework.network.DisplayType
 import com.garlafen.ondemand.core.framework.network.ErrorData
 import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.riderapp.framework.network.model.login.HUDetail
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.framework.uuid.Uuid
 import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.CheckAllowDeliveryOTPValidationUseCase
@@ -15,15 +16,15 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.EventSyncUse
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class PickupCompletedEventUseCaseImpl(
-    private val database: AppDatabase,
+internal class PickupCompletedEventUseCaseImpl(
+    private val database: CacheManager,
     private val fetchSavedLocation: FetchSavedLocation,
     private val eventSyncUseCase: EventSyncUseCase,
     private val uploadFileUseCase: UploadFileUseCase,
     private val checkAllowDeliveryOtpValidationUseCase: CheckAllowDeliveryOTPValidationUseCase
 ) : PickupCompletedEventUseCase {
 
-    override suspend fun invoke(input: PickupCompletedEventUseCase.Input): UseCaseResult<*, ErrorData> {
+    override suspend fun invoke(input: PickupCompletedEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         val isOtpValidated = awaitOtpInput(input)
         // Only reachable if the OTP wait yields false. The shown wait only ever resumes with true.
         if(!isOtpValidated) {
@@ -45,25 +46,25 @@ class PickupCompletedEventUseCaseImpl(
         }
     }
 
-    private suspend fun buildPickupEvent(input: PickupCompletedEventUseCase.Input): UseCaseResult<*, ErrorData>  {
+    private suspend fun buildPickupEvent(input: PickupCompletedEventUseCase.Input): UseCaseResult<RiderStateResponse>  {
         val savedLocation = fetchSavedLocation()
         val huDetails = input.huDetails
         // The fallback to the input's reference numbers applies only when either lookup returns
         // null. An empty stored list is still used as it is.
-        val orders = database.orderDao.findOrders(input.referenceNumbers)
+        val orders = database.cache.getOrdersByReferenceNumbers2(input.referenceNumbers)
         // fall back to the input's reference numbers when no stored orders or numbers are found
-        val referenceNumbers = orders?.map { it.referenceNumber }?.let { database.orderDao.findReferenceNumbers(it) } ?: input.referenceNumbers
+        val referenceNumbers = orders?.map { it.order_number }?.let { database.cache.getReferenceNumbersByOrderNumbers2(it) } ?: input.referenceNumbers
         // Runs before the event is built so each detail carries its uploaded url, not raw bytes,
         // when it is passed as the event details.
         uploadProofFiles(huDetails)
         val riderEvent = RiderEvent(
                 type = "PICKUP_COMPLETED",
-                referenceNumbers = referenceNumbers,
-                requestId = Uuid().generateUuid(),
-                timeStampInMillis = DateTime.currentTimeMillis(),
-                startLatitude = savedLocation.latitude,
-                startLongitude = savedLocation.longitude,
-                details = huDetails,
+                reference_number_array = referenceNumbers,
+                transaction_id = Uuid().generateUuid(),
+                timestamp = DateTime.currentTimeMillis(),
+                lat = savedLocation.lat,
+                lng = savedLocation.lng,
+                hu_details = huDetails,
         )
 
         // The sync type comes straight from the input, so the event sync use case decides how and
@@ -78,17 +79,17 @@ class PickupCompletedEventUseCaseImpl(
 
     private suspend fun uploadProofFiles(huDetails: List<HUDetail>?) {
         huDetails?.forEach {
-            it.bytes?.let { bytes ->
+            it.imageBytes?.let { bytes ->
                 val url = uploadFileUseCase(
                         UploadFileUseCase.Input(
-                                fileType = "PROOF_OF_DELIVERY",
-                                fileInBytes = bytes
+                                tag = "PROOF_OF_DELIVERY",
+                                imageAsBytes = bytes
                         )
                 )
                 // Clearing bytes after setting url keeps a second call from uploading the same
                 // file again.
-                it.url = url
-                it.bytes = null
+                it.image = url
+                it.imageBytes = null
             }
         }
     }

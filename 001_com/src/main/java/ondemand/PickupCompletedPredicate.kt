@@ -8,6 +8,6 @@ import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
  */
 internal object PickupCompletedPredicate : (CachedOrder) -> Boolean {
     override fun invoke(order: CachedOrder): Boolean {
-        return order.taskType == "PICKUP" && order.status == "pickup_completed"
+        return order.task_type == "PICKUP" && order.status == "pickup_completed"
     }
 }

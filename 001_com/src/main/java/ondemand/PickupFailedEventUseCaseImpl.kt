@@ -1,6 +1,8 @@
 package ondemand
 
 import com.garlafen.ondemand.core.framework.datetime.DateTime
+import com.garlafen.ondemand.core.framework.network.UseCaseResult
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.framework.uuid.Uuid
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.PickupFailedEventUseCase
@@ -14,11 +16,11 @@ class PickupFailedEventUseCaseImpl(
     private val eventSyncUseCase: EventSyncUseCase,
     private val uploadFileUseCase: UploadFileUseCase
 ) : PickupFailedEventUseCase {
-    override suspend operator fun invoke(input: PickupFailedEventUseCase.Input): PickupFailedEventUseCase.Output {
+    override suspend operator fun invoke(input: PickupFailedEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         return process(input)
     }
 
-    private suspend fun process(input: PickupFailedEventUseCase.Input): PickupFailedEventUseCase.Output {
+    private suspend fun process(input: PickupFailedEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         // Location is read before the uploads, so the coordinates reflect when the failure was
         // reported, not when uploads finished.
         val savedLocation = fetchSavedLocation.invoke()
@@ -26,13 +28,13 @@ class PickupFailedEventUseCaseImpl(
         // failure aborts the whole call and no event is synced.
         uploadProofOfDelivery(input.huDetails)
         val pickupFailed = RiderEvent(
-            eventType = "pickup_failed",
-            referenceNums = listOf(input.referenceNumber),
-            eventId = Uuid().generateUuid(),
-            eventRiderTimestamp = DateTime.currentTimeMillis(),
-            latitude = savedLocation.lat,
-            longitude = savedLocation.lng,
-            huDetails  = input.huDetails,
+            type = "pickup_failed",
+            reference_number_array = listOf(input.referenceNumber),
+            transaction_id = Uuid().generateUuid(),
+            timestamp = DateTime.currentTimeMillis(),
+            lat = savedLocation.lat,
+            lng = savedLocation.lng,
+            hu_details  = input.huDetails,
         )
         // Sync type is passed through unchanged; this use case's output is whatever the sync
         // returns.
@@ -43,12 +45,12 @@ class PickupFailedEventUseCaseImpl(
         // A null list is skipped; the entries are changed in place, so the caller's list also ends
         // up holding URLs.
         huDetails?.forEach {
-            val imageAsBytes = it.imageAsBytes
+            val imageAsBytes = it.imageBytes
             if(imageAsBytes != null) {
-                it.imageUrl = uploadFileUseCase.invoke(UploadFileUseCase.Input("PROOF_OF_DELIVERY", imageAsBytes))
+                it.image = uploadFileUseCase.invoke(UploadFileUseCase.Input("PROOF_OF_DELIVERY", imageAsBytes))
                 // Cleared only after a successful upload, so a retry re-uploads just the images
                 // that still have bytes.
-                it.imageAsBytes = null
+                it.imageBytes = null
             }
         }
     }

@@ -6,7 +6,7 @@ import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.riderapp.interactor.usecase.pickupprocess.FetchPickupProcessScreenToShow
 
 class PickupProcessScreenUseCase: FetchPickupProcessScreenToShow {
-    override fun invoke(input: OrderData): UseCaseResult<Any?> {
+    override fun invoke(input: OrderData): UseCaseResult<PickupScreenState2> {
        return mapOrderStatus(input)
     }
 
@@ -14,23 +14,23 @@ class PickupProcessScreenUseCase: FetchPickupProcessScreenToShow {
      * Order of the checks matters: the first matching flag wins, so an order carrying more than
      * one flag maps to the earliest screen listed.
      */
-    fun mapOrderStatus(order: OrderData): UseCaseResult<Any?> {
+    fun mapOrderStatus(order: OrderData): UseCaseResult<PickupScreenState2> {
         return when {
             order.isAssignedForDelivery -> {
-                UseCaseResult.success(PickupScreenState.GoingForPickupScreen(order.referenceNumber))
+                UseCaseResult.success(PickupScreenState2.GoingForPickupScreen(order.referenceNumber))
             }
             order.isPickupStarted -> {
-                UseCaseResult.success(PickupScreenState.CompletePickupScreen(order.referenceNumber))
+                UseCaseResult.success(PickupScreenState2.CompletePickupScreen(order.referenceNumber))
             }
             order.isPickupCompleted -> {
-                UseCaseResult.success(PickupScreenState.ReachGateScreen(order.referenceNumber))
+                UseCaseResult.success(PickupScreenState2.ReachGateScreen(order.referenceNumber))
             }
             else -> {
                 // Any status outside the three pickup stages becomes a snackbar failure naming the
                 // raw status rather than a screen.
                 UseCaseResult.failure(ErrorData.GeneralError(
-                    displayType = DisplayType.SnackBar(message = "Unknown order status: ${order.status}"),
-                    errorType = true
+                    displayType = DisplayType.SnackBar(error = "Unknown order status: ${order.status}"),
+                    isVisible = true
                 ))
             }
         }

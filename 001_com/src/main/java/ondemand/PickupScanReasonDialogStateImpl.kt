@@ -22,7 +22,7 @@ class PickupScanReasonDialogStateImpl(private val localStore: LocalStore) :
         return when {
             input.isManualPickup -> buildDialogState(input, MANUAL_PICKUP)
             input.isManualDeliveryFailed -> buildDialogState(input, MANUAL_DELIVERY_FAILED)
-            input.isEnterManually -> buildDialogState(input, ENTER_MANUALLY_FAILED)
+            input.isEnterManuallyFailed -> buildDialogState(input, ENTER_MANUALLY_FAILED)
             else -> buildDialogState(input, SCAN_FAILED)
         }
     }
@@ -60,36 +60,36 @@ class PickupScanReasonDialogStateImpl(private val localStore: LocalStore) :
             // Only these four statuses produce a popup; any other string yields null.
             when (status) {
                 MANUAL_PICKUP -> ScanReasonPopupState(
-                    referenceNumber = detail.referenceNumber!!,
-                    title = "Manual Pickup",
+                    key = detail.referenceNumber!!,
+                    reasonFor = "Manual Pickup",
                     reasonList = loadReasonList(KEY_MANUAL_PICKUP_REASON_LIST),
-                    isFailureReasonRequired = isFailureReasonRequired,
-                    isFailureImageRequired = isFailureImageRequired
+                    isReasonRequired = isFailureReasonRequired,
+                    isImageRequired = isFailureImageRequired
                 )
 
                 // This branch reads the NOT_MANUAL_PICKUP list, not a delivery-specific key.
                 MANUAL_DELIVERY_FAILED -> ScanReasonPopupState(
-                    referenceNumber = detail.referenceNumber!!,
-                    title = "Manual Pickup Failed",
+                    key = detail.referenceNumber!!,
+                    reasonFor = "Manual Pickup Failed",
                     reasonList = loadReasonList(KEY_NOT_MANUAL_PICKUP_REASON_LIST),
-                    isFailureReasonRequired = isFailureReasonRequired,
-                    isFailureImageRequired = isFailureImageRequired
+                    isReasonRequired = isFailureReasonRequired,
+                    isImageRequired = isFailureImageRequired
                 )
 
                 ENTER_MANUALLY_FAILED -> ScanReasonPopupState(
-                    referenceNumber = detail.referenceNumber!!,
-                    title = "Manual Entry Failed",
+                    key = detail.referenceNumber!!,
+                    reasonFor = "Manual Entry Failed",
                     reasonList = loadReasonList(KEY_MANUAL_ENTRY_FAILED_REASON_LIST),
-                    isFailureReasonRequired = isFailureReasonRequired,
-                    isFailureImageRequired = isFailureImageRequired
+                    isReasonRequired = isFailureReasonRequired,
+                    isImageRequired = isFailureImageRequired
                 )
 
                 SCAN_FAILED -> ScanReasonPopupState(
-                    referenceNumber = detail.referenceNumber!!,
-                    title = "Scan Failed",
+                    key = detail.referenceNumber!!,
+                    reasonFor = "Scan Failed",
                     reasonList = loadReasonList(KEY_SCAN_FAILED_REASON_LIST),
-                    isFailureReasonRequired = isFailureReasonRequired,
-                    isFailureImageRequired = isFailureImageRequired
+                    isReasonRequired = isFailureReasonRequired,
+                    isImageRequired = isFailureImageRequired
                 )
 
                 else -> null

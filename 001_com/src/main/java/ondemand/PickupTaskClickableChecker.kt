@@ -14,19 +14,19 @@ class PickupTaskClickableChecker(
             println("--> Pickup Flow")
             when {
                 // Return-to-origin tasks stay clickable regardless of pickup progress.
-                task.isRto() -> {
+                task.isRto -> {
                     println("--> RTO Task")
                     true
                 }
                 else -> {
-                    println("--> Pickup Task: ${task.isPickup()}")
+                    println("--> Pickup Task: ${task.isPickup}")
                     // Once pickup is completed or the gate is reached, clickability flips:
                     // non-pickup tasks open and pickup tasks lock.
-                    if (task.isPickupCompleted() || task.isReachedGate()) {
-                        println("--> Pickup Complete ${task.isPickupCompleted()} || Reached Gate ${task.isReachedGate()}")
-                        !task.isPickup()
+                    if (task.isPickupCompleted || task.isReachedGate) {
+                        println("--> Pickup Complete ${task.isPickupCompleted} || Reached Gate ${task.isReachedGate}")
+                        !task.isPickup
                     } else {
-                        task.isPickup()
+                        task.isPickup
                     }
                 }
             }

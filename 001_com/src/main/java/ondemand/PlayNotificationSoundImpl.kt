@@ -31,11 +31,11 @@ class PlayNotificationSoundImpl(
                 SoundSettingModel.serializer(),
                 models[input.notificationType]!!
             )
-            if (!model.enabled) return false
+            if (!model.sound_enabled) return false
             playCustomNotificationSound(model)
             FirebaseEventHandler.logNotificationSoundPlayed(
-                notificationType = input.notificationType,
-                referenceNumber = input.referenceNumber
+                tittle = input.notificationType,
+                refNum = input.referenceNumber
             )
             return true
         } else
@@ -47,16 +47,16 @@ class PlayNotificationSoundImpl(
      * so 80 gives 0.8f. Any sound type other than vintage2 falls back to alert_signal.
      */
     private fun playCustomNotificationSound(model: SoundSettingModel) {
-        val duration = model.duration / 2
-        val volume = model.volume.toFloat() / 100
-        when (model.soundType) {
-            "vintage2" -> MediaPlayer().play(
+        val duration = (model.sound_time / 2).toLong()
+        val volume = model.sound_level.toFloat() / 100
+        when (model.sound_filename) {
+            "vintage2" -> MediaPlayer.play(
                 "vintage2",
                 duration,
                 volume
             )
 
-            else -> MediaPlayer().play(
+            else -> MediaPlayer.play(
                 "alert_signal",
                 duration,
                 volume

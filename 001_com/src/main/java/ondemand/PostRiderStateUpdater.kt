@@ -12,15 +12,15 @@ class PostRiderStateUpdater(
     val postRiderEventRepository: PostRiderEventRepository,
     val updateRiderStateUseCase: UpdateRiderStateUseCase
 ) : PostRiderStateUseCase {
-    suspend override operator fun invoke(events: List<com.garlafen.ondemand.riderapp.framework.network.model.riderevent.Event>): UseCaseResult<RiderStateResponse> {
+    suspend override operator fun invoke(events: List<com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent>): UseCaseResult<RiderStateResponse> {
         val request = RiderStateRequest(false, events)
         val result: UseCaseResult<RiderStateResponse> = try {
             UseCaseResult.success(postRiderEventRepository.postRiderStateEvents(request) as RiderStateResponse)
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
-        if (result.isSuccess()) {
-            updateRiderStateUseCase(result.getOrNull())
+        if (result.isSuccess) {
+            updateRiderStateUseCase(result.orNull)
             println("api update done " + result + " " + events)
         }
         return result

@@ -23,14 +23,14 @@ internal class RTODeliveredEventUseCaseImpl(
         val location = fetchSavedLocation()
         eventSyncUseCase(
             EventSyncUseCase.Input(
-                type = input.syncType, riderEvent = RiderEvent(
+                syncType = input.syncType, riderEvent = RiderEvent(
                     type = "RTO_DELIVERED",
-                    references = listOf(input.referenceNumber),
-                    uid = Uuid().generateUuid(),
-                    creationTimeMs = DateTime.currentTimeMillis(),
+                    reference_number_array = listOf(input.referenceNumber),
+                    transaction_id = Uuid().generateUuid(),
+                    timestamp = DateTime.currentTimeMillis(),
                     lat = location.lat,
                     lng = location.lng,
-                    force = false,
+                    auto_swipe = false,
                 )
             )
         )

@@ -36,7 +36,7 @@ internal class RaiseCodSettlementUseCaseImpl(
                         paymentHub = input.hub,
                         workerPaymentLinePhotoUrl = imageUrl,
                         referenceNumber = settlement.orderNumber,
-                        amount = settlement.amount,
+                        amount = settlement.getAmount(),
                         cashBulkPickupId = input.cashBulkId,
                         paymentMethod = input.paymentMode,
 
@@ -66,7 +66,7 @@ internal class RaiseCodSettlementUseCaseImpl(
                     val response = repo.postCashSettlementRequest(settlements + payoutRequests) as BaseResponse<Boolean?>
                     UseCaseResult.success(response)
                 } catch (e: Exception) {
-                    extractError(e)
+                    e.extractError()
                 }
             // Success carries only true; the response body is dropped once the post succeeds.
             if (result.isSuccess) UseCaseResult.success(true) else UseCaseResult.failure(

@@ -4,6 +4,7 @@ import com.garlafen.ondemand.core.framework.datetime.DateTime
 import com.garlafen.ondemand.core.framework.network.DisplayType
 import com.garlafen.ondemand.core.framework.network.ErrorData
 import com.garlafen.ondemand.core.framework.network.UseCaseResult
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.framework.uuid.Uuid
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.ReachGateEventUseCase
@@ -27,7 +28,7 @@ class ReachGateEventUseCaseImpl(
      * The input is stored in a field so that checkGeofence can reach handleGeofenceError; this
      * makes concurrent calls on one instance overwrite each other.
      */
-    override suspend fun invoke(input: ReachGateEventUseCase.Input): UseCaseResult<Unit> {
+    override suspend fun invoke(input: ReachGateEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         println("ReachGateEventUseCaseImpl")
         this.input = input
         // With auto swipe, orders failing the geofence are dropped and the rest are sent; failure
@@ -56,7 +57,7 @@ class ReachGateEventUseCaseImpl(
         }
     }
 
-    private fun geofenceFailure(): UseCaseResult<Unit> =
+    private fun geofenceFailure(): UseCaseResult<RiderStateResponse> =
         UseCaseResult.failure(ErrorData.GeneralError(false, DisplayType.SnackBar("geofence check failed")))
 
     /**
@@ -84,7 +85,7 @@ class ReachGateEventUseCaseImpl(
         return true
     }
 
-    private suspend fun sendReachGateEvent(input: ReachGateEventUseCase.Input): UseCaseResult<Unit> {
+    private suspend fun sendReachGateEvent(input: ReachGateEventUseCase.Input): UseCaseResult<RiderStateResponse> {
 
         // Reach-gate times are stored locally before the event is synced, so they remain recorded
         // even if the sync fails.
@@ -92,13 +93,13 @@ class ReachGateEventUseCaseImpl(
 
         val savedLocation = fetchSavedLocation()
         val reachGateEvent = RiderEvent(
-            eventType = "REACHED_GATE",
-            referenceNumberArray = input.referenceNumbers,
-            transactionId = Uuid().generateUuid(),
+            type = "REACHED_GATE",
+            reference_number_array = input.referenceNumbers,
+            transaction_id = Uuid().generateUuid(),
             timestamp = DateTime.currentTimeMillis(),
             lat = savedLocation.lat,
             lng = savedLocation.lng,
-            autoSwipe = input.autoSwipe
+            auto_swipe = input.autoSwipe
         )
 
         return eventSyncUseCase(EventSyncUseCase.Input(input.syncType, reachGateEvent))
@@ -111,7 +112,7 @@ class ReachGateEventUseCaseImpl(
         input.referenceNumbers.forEach { referenceNumber ->
             val currentTime = DateTime.currentTimeMillis()
             val recordReachGateTimeInput = RecordReachGateTimeUseCase.Input(
-                reachGateTime = currentTime,
+                timestamp = currentTime,
                 referenceNumber = referenceNumber
             )
             recordReachGateTimeUseCase(recordReachGateTimeInput)

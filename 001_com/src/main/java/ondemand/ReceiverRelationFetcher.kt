@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 class ReceiverRelationFetcher(private val localStore: LocalStore) : ReceiverRelationFetchUseCase {
-    override fun invoke(): List<RelationData>? {
+    override fun invoke(): List<RelationData> {
         val relationList = localStore.getValue("SHARED_PREF_RECEIVER_RELATION_LIST", "") as String
         // An unset preference gives an empty list, so this method never returns null.
         if (relationList.isEmpty()) return emptyList()

@@ -1,6 +1,8 @@
 package ondemand
 
 import com.garlafen.ondemand.core.framework.datetime.DateTime
+import com.garlafen.ondemand.core.framework.network.UseCaseResult
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.framework.uuid.Uuid
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.RejectOrderEventUseCase
@@ -24,10 +26,10 @@ class RejectOrderEventUseCaseImpl(
      * Each call builds a new event with a new UUID, so a repeated rejection creates a separate
      * event rather than a duplicate.
      */
-    override suspend fun invoke(input: RejectOrderEventUseCase.Input) {
-        buildAndSyncRejectEvent(input)
+    override suspend fun invoke(input: RejectOrderEventUseCase.Input): UseCaseResult<RiderStateResponse> {
+        return buildAndSyncRejectEvent(input)
     }
-    private suspend fun buildAndSyncRejectEvent(input: RejectOrderEventUseCase.Input) {
+    private suspend fun buildAndSyncRejectEvent(input: RejectOrderEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         // Uses the last saved location, not a fresh fix, so the coordinates may be older than the
         // event time.
         val location = fetchSavedLocation()
@@ -45,6 +47,6 @@ class RejectOrderEventUseCaseImpl(
         )
 
         // The sync type from the input decides how the event is delivered.
-        eventSyncUseCase(EventSyncUseCase.Input(input.syncType, event))
+        return eventSyncUseCase(EventSyncUseCase.Input(input.syncType, event))
     }
 }

@@ -23,10 +23,10 @@ class RejectedRequestsFetcher(
             // rather than propagating to the caller.
             UseCaseResult.success(repo.fetchRejectedRequests(requestBody) as BaseResponse<List<TransactionRecord>>)
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
         if (result.isSuccess) {
-            val res = result.getOrNull()!!
+            val res = result.orNull!!
             // A success whose response carries null data throws here instead of returning a
             // failure.
             return UseCaseResult.success(res.data!!)

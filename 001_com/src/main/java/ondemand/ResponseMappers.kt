@@ -4,17 +4,18 @@ import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.OrganisationData
 import com.garlafen.ondemand.riderapp.framework.network.model.login.LoginResponse
 
-fun BaseResponse.toOrganisationDetails(): OrgLoginResponse {
+fun toOrganisationDetails(response: BaseResponse<*>): OrgLoginResponse {
     // Throws ClassCastException if data is not OrganisationData.
-    val org = data as OrganisationData
+    val org = response.data as OrganisationData
     // Absent display name or logos become empty strings; id and name are copied as they are.
+    // In order: id, name, display name, light logo, mini logo.
     return OrgLoginResponse(
-        orgId = org.orgId,
-        orgName = org.orgName,
-        orgDisplayName = org.orgDisplayName ?: "",
-        orgLightLogoUrl = org.orgLightLogo ?: "",
-        orgMiniLogoUrl = org.orgMiniLogo ?: ""
+        org.organisation_id,
+        org.organisation_name,
+        org.ondemand_organisation_pretty_name ?: "",
+        org.ondemand_light_logo_url,
+        org.ondemand_mini_logo_url ?: ""
     )
 }
 
-fun BaseResponse.toLoginResponse(): LoginResponse = data as LoginResponse
+fun toLoginResponse(response: BaseResponse<*>): LoginResponse = response.data as LoginResponse

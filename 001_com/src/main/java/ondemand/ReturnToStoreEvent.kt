@@ -4,6 +4,7 @@ import com.garlafen.ondemand.core.framework.datetime.DateTime
 import com.garlafen.ondemand.core.framework.network.DisplayType
 import com.garlafen.ondemand.core.framework.network.ErrorData
 import com.garlafen.ondemand.core.framework.network.UseCaseResult
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.framework.uuid.Uuid
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.ReturnToStoreEventUseCase
@@ -27,7 +28,7 @@ class ReturnToStoreEvent(
      * instance would overwrite it.
      */
     private lateinit var input: ReturnToStoreEventUseCase.Input
-    override suspend fun invoke(input: ReturnToStoreEventUseCase.Input): UseCaseResult<Unit> {
+    override suspend fun invoke(input: ReturnToStoreEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         this.input = input
         if (checkSuspicious()) {
             return syncReturnToStoreEvent(input)
@@ -62,17 +63,17 @@ class ReturnToStoreEvent(
         }
     }
 
-    private suspend fun syncReturnToStoreEvent(input: ReturnToStoreEventUseCase.Input): UseCaseResult<Unit> {
+    private suspend fun syncReturnToStoreEvent(input: ReturnToStoreEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         val location = fetchSavedLocation.invoke()
         val request =
             RiderEvent(
-                eventType = "RETURN_TO_HUB",
-                referenceNumberArray = input.referenceNumbers,
-                transactionId = Uuid().generateUuid(),
+                type = "RETURN_TO_HUB",
+                reference_number_array = input.referenceNumbers,
+                transaction_id = Uuid().generateUuid(),
                 timestamp = DateTime.currentTimeMillis(),
                 lat = location.lat,
                 lng = location.lng,
-                autoSwipe = input.autoSwipe
+                auto_swipe = input.autoSwipe
             )
         // The sync result, success or failure, is returned unchanged to the caller.
         return eventSyncUseCase.invoke(

@@ -34,7 +34,7 @@ class RiderCurrentStateUseCaseImpl(
             CheckInState.CheckedOut
         } else {
             val orderStatus = buildStateResponse(input = input)
-            CheckInState.CheckedIn(orderStatus = orderStatus)
+            CheckInState.CheckedIn(checkedInStatus = orderStatus)
         }
     }
 
@@ -112,34 +112,34 @@ class RiderCurrentStateUseCaseImpl(
         return when (resolvedWorkerStatus) {
             "out_for_delivery" -> {
                 OrderStatus.OutForDeliver(
-                    optionState = OptionState.OptionStateB, screen = getOrderList()
+                    workerStatus = OptionState.OptionStateB, screen = getOrderList()
                 )
             }
 
             "in_store" -> {
                 OrderStatus.EligibleForOrder(
-                    optionState = OptionState.OptionStateA, screen = getPickupState()
+                    workerStatus = OptionState.OptionStateA, screen = getPickupState()
                 )
             }
 
             "returning_to_store" -> {
                 val currentOrders = getCurrentOrders()
                 OrderStatus.ReturningToStore(
-                    orderReferenceNumber = currentOrders.map { it.orderIdWithRefNum }
+                    orderReferenceNumber = currentOrders.map { it.reference_number }
                 )
             }
 
             else -> {
                 FirebaseEventHandler.logUiUpdatedEvent("WaitingForOrder")
                 OrderStatus.EligibleForOrder(
-                    optionState = OptionState.OptionStateA, screen = PickupStep.Idle
+                    workerStatus = OptionState.OptionStateA, screen = PickupStep.Idle
                 )
             }
         }
     }
 
     private suspend fun getCurrentOrders(): List<CachedOrder> {
-        return orderListUseCase(OrderListUseCase.Input(optionState = OptionState.OptionStateC))
+        return orderListUseCase(OrderListUseCase.Input(workerStatus = OptionState.OptionStateC))
             .currentOrders
     }
 
@@ -154,12 +154,12 @@ class RiderCurrentStateUseCaseImpl(
         return when (order?.status) {
             "assigned_for_delivery" -> {
                 FirebaseEventHandler.logUiUpdatedEvent("StartBike", orderList)
-                PickupStep.StartBike(orderId = referenceNumbers)
+                PickupStep.StartBike(orderReferenceNumbers = referenceNumbers)
             }
 
             "picking_process_started" -> {
                 FirebaseEventHandler.logUiUpdatedEvent("PickupComplete", orderList)
-                PickupStep.PickupComplete(orderIds = referenceNumbers)
+                PickupStep.PickupComplete(orderReferenceNumbers = referenceNumbers)
             }
 
             else -> {
@@ -173,15 +173,15 @@ class RiderCurrentStateUseCaseImpl(
         val isPudoFlow = isPudoFlowEnabledUseCase()
         val isPickingFlow = isPickingFlowEnabledUseCase()
 
-        val output = orderListUseCase(OrderListUseCase.Input(optionState = OptionState.OptionStateB))
+        val output = orderListUseCase(OrderListUseCase.Input(workerStatus = OptionState.OptionStateB))
         // Orders whose pickup is completed are dropped before both the ongoing list and the PUDO
         // list are built.
-        val currentOrders = output.currentOrders.filterNot { PickupCompletedPredicate.isPickupCompleted(it) }
-        val currentOrderRefNumbers = currentOrders.map { it.orderIdWithRefNum }
+        val currentOrders = output.currentOrders.filterNot { PickupCompletedPredicate.invoke(it) }
+        val currentOrderRefNumbers = currentOrders.map { it.reference_number }
 
         // Outside the PUDO flow the order fetch is skipped and only the ongoing list is returned.
         if (!isPudoFlow) {
-            return ListScreenState.OnGoingListScreen(currentOrderIdWithRefNum = currentOrderRefNumbers)
+            return ListScreenState.OnGoingListScreen(orderReferenceNumbers = currentOrderRefNumbers)
         }
 
         val orders = ordersFetchUseCase()

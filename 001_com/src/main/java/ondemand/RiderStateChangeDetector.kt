@@ -25,10 +25,10 @@ class RiderStateChangeDetector(
 
         // A null waiting status counts as false; stored defaults of empty string and false mean a
         // first response usually reports a change.
-        return !(lastWorkerStatus == response.workerStatus &&
-                lastCheckedIn == response.checkedIn &&
-                lastIsWaiting == (response.waitingDDStatus ?: false) &&
-                lastIsOnBreak == response.isOnBreak &&
-                lastTripId == response.tripId) // false if all match
+        return !(lastWorkerStatus == response.worker_status &&
+                lastCheckedIn == response.checked_in &&
+                lastIsWaiting == (response.waiting_for_slot ?: false) &&
+                lastIsOnBreak == response.is_on_break &&
+                lastTripId == response.trip_reference_number) // false if all match
     }
 }

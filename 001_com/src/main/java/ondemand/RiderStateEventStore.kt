@@ -8,27 +8,27 @@ class RiderStateEventStore(
     private val dbQueries: AppDatabaseQueries
 ) {
     suspend fun insertRiderStateEvent(event: RiderEvent) {
-        FirebaseEventHandler.logRiderStateEvent(event.type, event.referenceNumberArray)
+        FirebaseEventHandler.logRiderStateEvent(event.type, event.reference_number_array)
         // The analytics event is logged before the row is stored, so it is sent even if the insert
         // fails.
         dbQueries.insertRiderStateEvents(
             null,
             event.type,
-            event.referenceNumberArray,
-            event.transactionId,
-            event.vehicleNumber,
-            event.skipVehicleScanReason,
+            event.reference_number_array,
+            event.transaction_id,
+            event.vehicle_number,
+            event.skip_vehicle_scan_reason,
             event.timestamp,
             event.lat,
             event.lng,
-            event.paymentDetails,
-            event.autoSwipe,
+            event.payment_details,
+            event.auto_swipe,
             event.discount,
             event.reason,
-            event.receiverRelation,
-            event.huDetails,
-            event.piecesStatusDetail,
-            event.partialDeliveryReason,
+            event.receiver_relation,
+            event.hu_details,
+            event.pieces_status_detail,
+            event.partial_delivery_reason,
             0
         )
     }

@@ -18,7 +18,7 @@ class RiderStateUpdateFlow(
     private val stateChannel = Channel<Boolean>()
 
     // Every update signal received on the channel triggers a fresh rider state fetch
-    override fun invoke(): CommonFlow<Any> = flow<Any> {
+    override fun invoke(): CommonFlow<CheckInState> = flow<CheckInState> {
          // Loops until the channel is closed; each received signal produces exactly one emitted
          // state.
          for (update in stateChannel) {

@@ -8,7 +8,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateRiderStateUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateRiderStatusUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.ShouldFetchRiderStateUseCase
 
-class RiderStateUpdater(
+internal class RiderStateUpdater(
     private val updateCurrentOrdersUseCase: UpdateCurrentOrdersUseCase,
     private val updateRiderStatusUseCase: UpdateRiderStatusUseCase,
     private val uiRefreshNeeded: UiRefreshNeeded,
@@ -22,8 +22,8 @@ class RiderStateUpdater(
     override suspend fun invoke(riderState: RiderStateResponse?): Boolean {
 
         // These run before the fetch check, so they happen even when the method returns early.
-        riderState?.successfulTransactionIds?.let { updateCurrentOrdersInDb(it) }
-        riderState?.unsuccessfulTransactionIds?.let { updateRiderStatusInDb(it) }
+        riderState?.successful_transaction_ids?.let { updateCurrentOrdersInDb(it) }
+        riderState?.unsuccessful_transaction_ids?.let { updateRiderStatusInDb(it) }
 
         // The early exit reports true without calling uiRefreshNeeded.
         if (!shouldFetchRiderStateUseCase()) {
@@ -34,7 +34,7 @@ class RiderStateUpdater(
         // because the status update already reported a change.
         val isUiUpdated = updateRiderStatusUseCase(riderState)
 
-        val currentOrders = riderState?.currentState?.currentOrders
+        val currentOrders = riderState?.current_state?.current_orders ?: emptyList()
         val isUiUpdated2 = updateCurrentOrdersUseCase(currentOrders)
 
         // Local state is logged only when the orders changed, not for status-only changes.
@@ -54,13 +54,13 @@ class RiderStateUpdater(
 
     }
 
-    // The query result is not used.
+    // Events the server accepted leave the local queue.
     suspend fun updateCurrentOrdersInDb(transIds: List<String>) {
-        database.pages.getCurrentOrdersByNotStatus(transIds)
+        database.pages.deleteTransactions(transIds)
     }
 
-    // The query result is not used.
+    // Events the server rejected stay queued with their retry count raised.
     suspend fun updateRiderStatusInDb(transIds: List<String>) {
-        database.pages.getOrdersByReferenceNumbers2(transIds)
+        database.pages.updateTransactionCounts(transIds)
     }
 }

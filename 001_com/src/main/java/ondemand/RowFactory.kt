@@ -1,7 +1,10 @@
 package ondemand
 
+import com.garlafen.ondemand.riderapp.framework.network.model.login.HUDetail
 import com.garlafen.ondemand.riderapp.framework.network.model.login.Location
 import com.garlafen.ondemand.riderapp.framework.network.model.login.OnDemandDiscount
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PieceDetails
 import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
 import kotlin.jvm.functions.FunctionN
 
@@ -20,12 +23,12 @@ object RowFactory : FunctionN<CachedOrder> {
     fun create(
         id: Long, referenceNumber: String, status: String, note: String?, isWalkIn: Boolean?,
         distance: Double?, isOrderCompleted: Boolean?, isCashOnDelivery: Boolean?,
-        orderSource: String?, billingStatuses: List<*>?, availableCapacity: List<*>?,
+        orderSource: String?, billingStatuses: List<PaymentDetails>?, availableCapacity: List<PieceDetails>?,
         orderNumber: String, city: String?, area: String?, totalWeight: Long?, totalAmount: Double?,
         initialTagId: Long?, initialTagColorId: Long?, firstTagId: Long?, ondemandDiscount: OnDemandDiscount?,
         riderBaseFare: Long?, riderDistanceFare: Long?, currency: String?,
-        relationData: List<*>?, initialDepartment: Location?, bookingLatitude: Double?,
-        bookingLongitude: Double?, orderSetting: List<*>?,
+        relationData: List<HUDetail>?, initialDepartment: Location?, bookingLatitude: Double?,
+        bookingLongitude: Double?, orderSetting: List<String>?,
     ) = CachedOrder(
         id, referenceNumber, status, note, isWalkIn, distance, isOrderCompleted, isCashOnDelivery,
         orderSource, billingStatuses, availableCapacity, orderNumber, city, area, totalWeight,
@@ -46,11 +49,11 @@ object RowFactory : FunctionN<CachedOrder> {
         // other slots must already hold the exact type.
         create(
             (it[0] as Number).toLong(), it[1] as String, it[2] as String, it[3] as String?, it[4] as Boolean?,
-            it[5] as Double?, it[6] as Boolean?, it[7] as Boolean?, it[8] as String?, it[9] as List<*>?,
-            it[10] as List<*>?, it[11] as String, it[12] as String?, it[13] as String?,
+            it[5] as Double?, it[6] as Boolean?, it[7] as Boolean?, it[8] as String?, it[9] as List<PaymentDetails>?,
+            it[10] as List<PieceDetails>?, it[11] as String, it[12] as String?, it[13] as String?,
             it[14] as Long?, it[15] as Double?, it[16] as Long?, it[17] as Long?, it[18] as Long?,
             it[19] as OnDemandDiscount?, it[20] as Long?, it[21] as Long?, it[22] as String?,
-            it[23] as List<*>?, it[24] as Location?, it[25] as Double?, it[26] as Double?, it[27] as List<*>?,
+            it[23] as List<HUDetail>?, it[24] as Location?, it[25] as Double?, it[26] as Double?, it[27] as List<String>?,
         )
     }
 }

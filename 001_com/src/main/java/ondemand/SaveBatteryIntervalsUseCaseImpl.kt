@@ -10,9 +10,10 @@ class SaveBatteryIntervalsUseCaseImpl(
     private val localStore: LocalStore
 ) : SaveBatteryBasedIntervalsUseCase {
 
-  override fun invoke(intervals: ArrayList<BatteryInterval>?):Boolean {
-    // Null or empty input stores nothing and reports false, so the earlier stored values are kept.
-    if(intervals.isNullOrEmpty()) return false
+  override fun invoke(intervals: ArrayList<BatteryInterval>):Boolean {
+    // Empty input (also what a missing list in the settings becomes) stores nothing and reports
+    // false, so the earlier stored values are kept.
+    if(intervals.isEmpty()) return false
     val json = Json.encodeToString(intervals)
     // The full list is kept as JSON so intervals for other battery levels can be read later.
     localStore.putValue("battery_based_intervals", json)

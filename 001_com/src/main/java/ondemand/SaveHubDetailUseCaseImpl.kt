@@ -11,9 +11,9 @@ class SaveHubDetailUseCaseImpl(
       println("SaveHubDetailUseCaseImpl: $input")
         // The three keys are written one after another with no rollback, and this always returns
         // true.
-        localStore.putValue("HUB_CODE",input.hubCode)
-        localStore.putValue("SHARED_PREF_HUB_LAT",input.latitude)
-        localStore.putValue("SHARED_PREF_HUB_LNG",input.longitude)
+        localStore.putValue("HUB_CODE",input.code)
+        localStore.putValue("SHARED_PREF_HUB_LAT",input.lat)
+        localStore.putValue("SHARED_PREF_HUB_LNG",input.lng)
         return true
     }
 }

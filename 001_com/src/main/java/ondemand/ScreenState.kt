@@ -1,6 +1,6 @@
 package ondemand
 
-internal sealed class ScreenState {
+sealed class ScreenState {
 
     /**
      * Home is currently the only screen state, so a when over this class needs one branch.

@@ -18,9 +18,9 @@ class SdkAppSettingsFetcher(
         // An empty token is returned as is when none was stored.
         val mixpanelProjectToken = localStore.getValue("PREF_SDK_MIXPANEL_PROJECT_TOKEN", "") as String
         return SdkAppSettings(
-            healthCheckApiIntervalInMillis = healthCheckApiInterval,
-            isLocationUpdateToFirebaseEnabled = firebaseEnabled,
-            firebaseLocationPingFrequencyInMs = firebaseInterval,
+            sdkHealthCheckAPIInterval = healthCheckApiInterval,
+            updateFirebaseCoordinates = firebaseEnabled,
+            firebasePingInterval = firebaseInterval,
             mixpanelProjectToken = mixpanelProjectToken
         )
     }

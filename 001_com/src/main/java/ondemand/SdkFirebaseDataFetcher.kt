@@ -29,10 +29,10 @@ class SdkFirebaseDataFetcher(private val localStore: LocalStore) :
             val projectId = localStore.getValue("firebase_project_id", "") as String
 
             val firebaseData = SdkFirebaseData(
-                applicationId = applicationId,
-                databaseUrl = databaseUrl,
-                apiKey = apiKey,
-                projectId = projectId
+                firebaseApplicationID = applicationId,
+                firebaseDatabaseURL = databaseUrl,
+                firebaseAPIKey = apiKey,
+                firebaseProjectID = projectId
             )
 
             UseCaseResult.success(firebaseData)
@@ -40,7 +40,7 @@ class SdkFirebaseDataFetcher(private val localStore: LocalStore) :
             // If the exception has no message, the generic snackbar text is shown.
             UseCaseResult.failure(
                 ErrorData.GeneralError(
-                    content = DisplayType.SnackBar(errorMsg = e.message ?: "Error fetching data!")
+                    displayType = DisplayType.SnackBar(error = e.message ?: "Error fetching data!")
                 )
             )
         }

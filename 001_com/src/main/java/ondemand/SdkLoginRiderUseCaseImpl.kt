@@ -1,5 +1,6 @@
 package ondemand
 
+import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.core.interactor.LocalStore
 import com.garlafen.ondemand.riderapp.interactor.usecase.LoginRiderUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.SdkLoginRiderUseCase
@@ -15,7 +16,7 @@ internal class SdkLoginRiderUseCaseImpl(
 	/**
 	 * The org id is stored before login is delegated, so it is already in place while login runs.
 	 */
-	override suspend operator fun invoke(input: SdkLoginRiderUseCase.Input) {
+	override suspend operator fun invoke(input: SdkLoginRiderUseCase.Input): UseCaseResult<*> {
 		localStore.putValue("USER_LOGIN_ORG_ID", input.orgId)
 
 		return loginRiderUseCase(input = input.userLogin)

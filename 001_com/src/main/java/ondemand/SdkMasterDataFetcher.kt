@@ -26,12 +26,12 @@ class SdkMasterDataFetcher(
         val result: UseCaseResult<BaseResponse<SDKMasterDataFetchResponse>> = try {
             UseCaseResult.success(repo.sdkMasterDataFetch() as BaseResponse<SDKMasterDataFetchResponse>)
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
-        return if (!result.isSuccess()) {
+        return if (!result.isSuccess) {
             UseCaseResult.failure(result.errorData!!)
         } else {
-            val safeData = result.getOrNull()?.data
+            val safeData = result.orNull?.data
             safeData?.let { masterDataResponse ->
                 masterDataResponse.orgId?.let { it ->
                     localStore.putValue("USER_LOGIN_ORG_ID", it)
@@ -63,11 +63,11 @@ class SdkMasterDataFetcher(
     }
 
     fun storeAppSettings(settings: SdkAppSettings) {
-        localStore.putValue("sdk_health_check_api_interval", settings.healthCheckInterval)
+        localStore.putValue("sdk_health_check_api_interval", settings.sdkHealthCheckAPIInterval)
         // The next health check is due one interval from now
         localStore.putValue(
             "HEALTH_CHECK_API_CALL_TIME",
-            DateTime.currentTimeMillis() + settings.healthCheckInterval
+            DateTime.currentTimeMillis() + settings.sdkHealthCheckAPIInterval
         )
         localStore.putValue("update_firebase_coordinates", settings.updateFirebaseCoordinates)
         localStore.putValue("firebase_ping_interval", settings.firebasePingInterval)

@@ -1,5 +1,8 @@
 package ondemand
 
+import com.garlafen.ondemand.riderapp.framework.data.sdk.SDKMasterDataFetchResponse
+import com.garlafen.ondemand.riderapp.framework.data.sdk.SdkAppSettings
+import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
 import com.garlafen.ondemand.riderapp.interactor.NetworkClient
 import com.garlafen.ondemand.riderapp.interactor.repository.SDKRepository
 
@@ -8,11 +11,11 @@ import com.garlafen.ondemand.riderapp.interactor.repository.SDKRepository
  * of its own.
  */
 class SdkRepositoryImpl(private val networkClient: NetworkClient) : SDKRepository {
-    override suspend fun sdkMasterDataFetch(): SdkAppSettingsResponse {
+    override suspend fun sdkMasterDataFetch(): BaseResponse<SDKMasterDataFetchResponse> {
         return networkClient.sdkMasterDataFetch()
     }
 
-    override suspend fun checkSdkHealth(): SdkAppSettingsResponse {
+    override suspend fun checkSdkHealth(): BaseResponse<SdkAppSettings> {
         return networkClient.checkSdkHealth()
     }
 

@@ -8,11 +8,11 @@ import com.garlafen.ondemand.riderapp.framework.data.sdk.SdkWorkerDetails
 import com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkWorkerDetailsUseCase
 
 class SdkWorkerDetailsFetcher(private val localStore: LocalStore): FetchSdkWorkerDetailsUseCase {
-    override fun invoke(): UseCaseResult{
+    override fun invoke(): UseCaseResult<SdkWorkerDetails>{
         return loadWorkerDetails()
     }
 
-    fun loadWorkerDetails(): UseCaseResult {
+    fun loadWorkerDetails(): UseCaseResult<SdkWorkerDetails> {
         return try {
             // Missing codes come back as empty strings and still give a success result; only an
             // exception from the store gives a failure.

@@ -27,7 +27,7 @@ class SendFcmTokenToServerUseCaseImpl(
             val result: UseCaseResult<BaseResponse<Boolean>> = try {
                 UseCaseResult.success(updateFcmTokenRepository.updateFcmToken(fcmToken) as BaseResponse<Boolean>)
             } catch (e: Exception) {
-                extractError(e)
+                e.extractError()
             }
             if (result.isSuccess) {
                 UseCaseResult.success(true)

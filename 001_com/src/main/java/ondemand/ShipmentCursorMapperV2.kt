@@ -3,12 +3,12 @@ package ondemand
 import com.squareup.sqldelight.db.SqlCursor
 import kotlin.jvm.functions.FunctionN
 
-class ShipmentCursorMapperV2(private val mapper: FunctionN<*>, private val queries: AppDatabaseQueriesImpl) : (SqlCursor) -> Any? {
+class ShipmentCursorMapperV2<T : Any>(private val mapper: FunctionN<T>, private val queries: AppDatabaseQueriesImpl) : (SqlCursor) -> T {
     /**
      * Reads the same 28 columns in the same order as ShipmentCursorMapper; slot i holds column i
      * and the count must stay 28 for RowFactory.
      */
-    override fun invoke(cursor: SqlCursor) = mapper(*arrayOfNulls<Any?>(28).also {
+    override fun invoke(cursor: SqlCursor): T = mapper(*arrayOfNulls<Any?>(28).also {
         // Columns 0, 1, 2 and 11 are asserted non-null and throw if the row holds NULL there.
         it[0] = cursor.getLong(0)!!
         it[1] = cursor.getString(1)!!
@@ -21,8 +21,8 @@ class ShipmentCursorMapperV2(private val mapper: FunctionN<*>, private val queri
         it[7] = cursor.getLong(7)?.let { it == 1L }
         it[8] = cursor.getString(8)
         // Decoding is skipped for NULL columns, which yield null.
-        it[9] = cursor.getString(9)?.let { queries.database.cachedOrderAdapter.billingStatusesAdapter.decode(it) }
-        it[10] = cursor.getString(10)?.let { queries.database.cachedOrderAdapter.availableCapacityAdapter.decode(it) }
+        it[9] = cursor.getString(9)?.let { queries.database.currentOrdersAdapter.payment_detailsAdapter.decode(it) }
+        it[10] = cursor.getString(10)?.let { queries.database.currentOrdersAdapter.pieces_detailsAdapter.decode(it) }
         it[11] = cursor.getString(11)!!
         it[12] = cursor.getString(12)
         it[13] = cursor.getString(13)
@@ -31,14 +31,14 @@ class ShipmentCursorMapperV2(private val mapper: FunctionN<*>, private val queri
         it[16] = cursor.getLong(16)
         it[17] = cursor.getLong(17)
         it[18] = cursor.getLong(18)
-        it[19] = cursor.getString(19)?.let { queries.database.cachedOrderAdapter.ondemandDiscountAdapter.decode(it) }
+        it[19] = cursor.getString(19)?.let { queries.database.currentOrdersAdapter.ondemand_discountAdapter.decode(it) }
         it[20] = cursor.getLong(20)
         it[21] = cursor.getLong(21)
         it[22] = cursor.getString(22)
-        it[23] = cursor.getString(23)?.let { queries.database.cachedOrderAdapter.relationDataAdapter.decode(it) }
-        it[24] = cursor.getString(24)?.let { queries.database.cachedOrderAdapter.initialDepartmentAdapter.decode(it) }
+        it[23] = cursor.getString(23)?.let { queries.database.currentOrdersAdapter.huDetailsAdapter.decode(it) }
+        it[24] = cursor.getString(24)?.let { queries.database.currentOrdersAdapter.locationAdapter.decode(it) }
         it[25] = cursor.getDouble(25)
         it[26] = cursor.getDouble(26)
-        it[27] = cursor.getString(27)?.let { queries.database.cachedOrderAdapter.orderSettingAdapter.decode(it) }
+        it[27] = cursor.getString(27)?.let { queries.database.currentOrdersAdapter.order_instructionsAdapter.decode(it) }
     })
 }

@@ -8,11 +8,11 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.ShouldFetchR
  *
  * @param database The local database.
  */
-class ShouldFetchRiderStateUseCaseImpl(
+internal class ShouldFetchRiderStateUseCaseImpl(
     private val database: CacheManager
 ) : ShouldFetchRiderStateUseCase {
     /**
      * The decision is left entirely to the pages store.
      */
-    override suspend fun invoke(): Boolean = database.pages.shouldFetch()
+    override suspend fun invoke(): Boolean = database.pages.isLocalStateStale()
 }

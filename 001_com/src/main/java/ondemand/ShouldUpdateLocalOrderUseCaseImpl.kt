@@ -3,11 +3,11 @@ package ondemand
 import com.garlafen.ondemand.riderapp.framework.network.model.login.CurrentOrder
 import com.garlafen.ondemand.riderapp.interactor.usecase.ShouldUpdateLocalOrderUseCase
 
-class ShouldUpdateLocalOrderUseCaseImpl(private val database: CacheManager) :
+internal class ShouldUpdateLocalOrderUseCaseImpl(private val database: CacheManager) :
     ShouldUpdateLocalOrderUseCase {
 
     private suspend fun fetchLocalOrders(): List<CurrentOrder> {
-        return CacheEntityMappers.toCurrentOrders(database.cache.getAllOrders())
+        return CacheEntityMappers.toCurrentOrders(database.cache.getAllCurrentOrders2())
     }
 
     override suspend fun invoke(serverOrders: List<CurrentOrder>?): Boolean {
@@ -34,7 +34,7 @@ class ShouldUpdateLocalOrderUseCaseImpl(private val database: CacheManager) :
         for (order in serverOrders) {
             // Lookup is by reference number, so matching counts with different orders still
             // trigger an update.
-            val currentOrder = database.cache.getOrderByReferenceNumber(order.referenceNumber) ?: return true
+            val currentOrder = database.cache.getOrderByReferenceNumber(order.reference_number) ?: return true
 
             if (order != currentOrder) {
                 println("server $order")

@@ -10,7 +10,7 @@ class ShowPerformanceScreenConfigImpl(
   /**
    * Returns false by default, so the performance screen stays hidden until the setting is stored.
    */
-  override operator fun invoke(): Boolean? {
+  override operator fun invoke(): Boolean {
     return localStore.getValue("SHARED_PREF_FINANCE_SCREEN_SHOW_PERFORMANCE", false)
   }
 }

@@ -12,10 +12,10 @@ class SideNavUserDetailProvider(
      */
     override fun invoke() =
         SideNavUserDetailUseCase.Output(
-            orgLogoMiniUrl = getOrgMiniLogoUrl(),
-            hubCode = getHubCode(),
-            riderCode = getRiderCode(),
-            orgHeaderName = getOrgHeaderName()
+            orgIcon = getOrgMiniLogoUrl(),
+            store = getHubCode(),
+            empId = getRiderCode(),
+            orgName = getOrgHeaderName()
         )
 
     /**

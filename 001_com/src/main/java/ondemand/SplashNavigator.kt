@@ -9,10 +9,10 @@ class SplashNavigator(
     /**
      * A stored rider id wins over an org name; with neither, the loading state is returned.
      */
-    override suspend operator fun invoke(input: Unit): MainScreenState {
+    override suspend operator fun invoke(input: Any): MainScreenState {
         return when{
             // Home always starts as checked out; the real check-in state is not read here.
-            isRiderIdSet() -> MainScreenState.Main(ScreenState.HomeScreen(CheckInState.CheckedOut))
+            isRiderIdSet() -> MainScreenState.Main(ScreenState.Home(CheckInState.CheckedOut))
             isOrgNameSet() -> MainScreenState.Initial
             else -> MainScreenState.Loading
         }

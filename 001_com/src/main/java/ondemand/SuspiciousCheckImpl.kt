@@ -11,7 +11,7 @@ import com.garlafen.ondemand.riderapp.framework.network.model.login.GeoConfigMod
  * Decides whether the rider's saved location is too far from a hub or order, returning whether to
  * warn and whether to block.
  */
-class SuspiciousCheckImpl(
+internal class SuspiciousCheckImpl(
     private val fetchSavedLocation: FetchSavedLocation,
     private val fetchHubDetailUseCase: FetchHubDetailUseCase,
     private val database: CacheManager,
@@ -34,14 +34,14 @@ class SuspiciousCheckImpl(
 
         // With neither flag on, the result cannot differ, so no location, hub or order lookup is
         // made.
-        if (!geoConfigModel.showWarning && !geoConfigModel.blockOrderProcessing)
+        if (!geoConfigModel.displayWarning && !geoConfigModel.geofence)
             return notSuspiciousOutput()
 
         val savedLocation = fetchSavedLocation.invoke()
         val destinationLatLng = when (from) {
             SuspiciousCheckUseCase.LocationCheckFrom.Hub -> {
                 val hub = fetchHubDetailUseCase.invoke()
-                Pair(hub.latitude, hub.longitude)
+                Pair(hub.lat, hub.lng)
             }
 
             is SuspiciousCheckUseCase.LocationCheckFrom.Order -> {
@@ -61,19 +61,19 @@ class SuspiciousCheckImpl(
         ).distance
 
         // A missing threshold counts as zero, so any positive distance is suspicious.
-        val threshold = geoConfigModel.distanceThreshold ?: 0L
+        val threshold = geoConfigModel.geofenceDistance ?: 0L
         println("suspicious check ==> distance $distance threshold $threshold")
         // Only a distance strictly above the threshold is flagged; equal to it passes.
         return if (distance > threshold) {
             println(
-                "geo return 5 ${geoConfigModel.showWarning},\n" +
-                        "                ${geoConfigModel.blockOrderProcessing}"
+                "geo return 5 ${geoConfigModel.displayWarning},\n" +
+                        "                ${geoConfigModel.geofence}"
             )
             // The config flags are returned as they stand, so with only showWarning on, a far
             // rider is warned but not blocked.
             SuspiciousCheckUseCase.Output(
-                geoConfigModel.showWarning,
-                geoConfigModel.blockOrderProcessing
+                geoConfigModel.displayWarning,
+                geoConfigModel.geofence
             )
         } else {
             println("geo return 4")
@@ -86,7 +86,7 @@ class SuspiciousCheckImpl(
      */
     private suspend fun fetchOrderLocation(referenceNumber: String): Pair<Double?, Double?> {
         return database.cache.getOrderByReferenceNumber(referenceNumber)?.location?.let {
-            it.latitude to it.longitude
+            it.lat to it.lng
         } ?: kotlin.run {
             null to null
         }

@@ -25,7 +25,7 @@ class SyncAppSettingUseCaseImpl(
         }
         return if (data.isSuccess) {
             // A successful response with null data throws at the !! rather than returning failure.
-            data.getOrNull()?.let {
+            data.orNull?.let {
                 saveAppConfigUseCase.invoke(it.data!!)
             }
             UseCaseResult.success(true)

@@ -10,7 +10,7 @@ public final class TrackingEnabledUseCase implements IsLocationTrackingUseCase {
         return Boolean.TRUE;
     }
 
-    public Boolean invoke() {
+    public boolean invoke() {
         return isTrackingEnabled();
     }
 }

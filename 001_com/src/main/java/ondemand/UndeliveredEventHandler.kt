@@ -5,6 +5,7 @@ import com.garlafen.ondemand.core.framework.network.DisplayType
 import com.garlafen.ondemand.core.framework.network.ErrorData
 import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.riderapp.framework.network.model.login.HUDetail
+import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateResponse
 import com.garlafen.ondemand.riderapp.framework.network.model.login.UndeliveredReason
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.framework.uuid.Uuid
@@ -26,7 +27,7 @@ class UndeliveredEventHandler(
 ) : UnDeliveredEventUseCase {
     private lateinit var input: UnDeliveredEventUseCase.Input
     private var undeliveredReason: UndeliveredReason? = null
-    override suspend fun invoke(input: UnDeliveredEventUseCase.Input): UseCaseResult<Boolean> {
+    override suspend fun invoke(input: UnDeliveredEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         // Stored in a field because the private steps read it; overlapping invoke calls on one
         // instance would overwrite each other's input.
         this.input = input
@@ -69,7 +70,7 @@ class UndeliveredEventHandler(
         }
     }
 
-    private suspend fun recordUndelivered(input: UnDeliveredEventUseCase.Input): UseCaseResult<Boolean> {
+    private suspend fun recordUndelivered(input: UnDeliveredEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         recordDeliveryTime(RecordDeliveryTimeUseCase.Input(DateTime.currentTimeMillis()))
         val location = fetchSavedLocation()
         val huDetails = input.huDetails
@@ -77,18 +78,18 @@ class UndeliveredEventHandler(
         uploadProofOfDelivery(huDetails)
         return eventSyncUseCase(
             EventSyncUseCase.Input(
-                type = input.syncType,
-                event = RiderEvent(
-                    event = "UNDELIVERED",
-                    referenceNumbers = listOf(input.referenceNumber),
-                    transactionId = Uuid().generateUuid(),
-                    recordedAt = DateTime.currentTimeMillis(),
-                    latitude = location.lat,
-                    longitude = location.lng,
+                syncType = input.syncType,
+                riderEvent = RiderEvent(
+                    type = "UNDELIVERED",
+                    reference_number_array = listOf(input.referenceNumber),
+                    transaction_id = Uuid().generateUuid(),
+                    timestamp = DateTime.currentTimeMillis(),
+                    lat = location.lat,
+                    lng = location.lng,
                     null,
                     false,
-                    undeliverableReason = undeliveredReason,
-                    huDetails = input.huDetails
+                    reason = undeliveredReason,
+                    hu_details = input.huDetails
                 )
             )
         )
@@ -97,17 +98,17 @@ class UndeliveredEventHandler(
     private suspend fun uploadProofOfDelivery(huDetails: List<HUDetail>?) {
         // A null list or an HU without proof bytes is skipped, so no upload happens for it.
         huDetails?.forEach { hu ->
-            hu.proofBytes()?.let {
+            hu.imageBytes?.let {
                 val proofUrl = uploadFileUseCase(
                     UploadFileUseCase.Input(
                         "PROOF_OF_DELIVERY",
                         it
                     )
                 )
-                hu.setProofUrl(proofUrl)
+                hu.image = proofUrl
                 // Bytes are cleared after their URL is set, so the same HU list passed to the
                 // event below carries URLs rather than raw proof data.
-                hu.setProofBytes(null)
+                hu.imageBytes = null
             }
         }
     }

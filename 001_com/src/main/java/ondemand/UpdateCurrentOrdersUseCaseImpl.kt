@@ -20,7 +20,7 @@ internal class UpdateCurrentOrdersUseCaseImpl(
             if (!shouldUpdateLocalOrderUseCase(newOrders)) {
                 return false
             }
-            database.cache.saveOrders(newOrders)
+            database.cache.replaceCurrentOrders(newOrders)
             // Runs after the save, so a failure here still leaves the new orders cached but makes
             // the call return false.
             goingForPickupAutoSwipeUseCase(newOrders)

@@ -10,8 +10,8 @@ import com.garlafen.ondemand.riderapp.interactor.repository.UpdateFcmTokenReposi
 class UpdateFcmTokenRepositoryImpl(private val client: NetworkClient) : UpdateFcmTokenRepository{
     override suspend fun updateFcmToken(
         body: String,
-    ): BaseResponse<Any?>? {
-        // Hands the body through unchanged; the result may be null as declared.
+    ): BaseResponse<Boolean> {
+        // Hands the body through unchanged.
         return client.fcmTokenUpdate(body)
     }
 }

@@ -14,10 +14,10 @@ class UpdateRiderStatusUseCaseImpl(
     override suspend fun invoke(riderState: RiderStateResponse?): Boolean {
 
         // The decision is delegated; the state is saved only on an explicit true result.
-        val shouldUpdate = shouldUpdateRiderStateUseCase.invoke(riderState?.currentState)
+        val shouldUpdate = shouldUpdateRiderStateUseCase.invoke(riderState?.current_state)
 
         if (shouldUpdate==true) {
-           saveRiderState(riderState?.currentState)
+           saveRiderState(riderState?.current_state)
         }
         return shouldUpdate
     }
@@ -28,11 +28,11 @@ class UpdateRiderStatusUseCaseImpl(
      */
     private fun saveRiderState(riderState: RiderCurrentState?){
 
-        localStore.putValue("RIDER_STATE_RESPONSE_WORKER_STATUS",riderState?.workerStatus)
-        localStore.putValue("RIDER_STATE_RESPONSE_CHECKED_IN",riderState?.checkedIn)
-        localStore.putValue("RIDER_STATE_RESPONSE_WORKER_WAITING_STATUS",riderState?.workerWaitingStatus)
-        localStore.putValue("RIDER_STATE_RESPONSE_IS_ON_BREAK",riderState?.isOnBreak)
-        localStore.putValue("RIDER_STATE_RESPONSE_TRIP_REFERENCE_ID",riderState?.tripReferenceId)
+        localStore.putValue("RIDER_STATE_RESPONSE_WORKER_STATUS",riderState?.worker_status)
+        localStore.putValue("RIDER_STATE_RESPONSE_CHECKED_IN",riderState?.checked_in)
+        localStore.putValue("RIDER_STATE_RESPONSE_WORKER_WAITING_STATUS",riderState?.waiting_for_slot)
+        localStore.putValue("RIDER_STATE_RESPONSE_IS_ON_BREAK",riderState?.is_on_break)
+        localStore.putValue("RIDER_STATE_RESPONSE_TRIP_REFERENCE_ID",riderState?.trip_reference_number)
 
     }
 

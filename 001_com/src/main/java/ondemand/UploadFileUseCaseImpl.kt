@@ -22,17 +22,17 @@ class UploadFileUseCaseImpl(
         val usecaseResult: UseCaseResult<BaseResponse<UploadDocumentsData>> = try {
             UseCaseResult.success(repo.getUrlForStorage(ImageTypeModel(input.tag)))
         } catch (e: Exception) {
-            extractError(e)
+            e.extractError()
         }
 
         // A null URL, from failure or missing data, skips the upload and its analytics event.
-        val uploadUrl = usecaseResult.getOrNull()?.data?.url
+        val uploadUrl = usecaseResult.orNull?.data?.signedUrl
         if (uploadUrl != null) {
             uploadFileRepo.uploadFile(uploadUrl, input.imageAsBytes)
             FirebaseEventHandler.logImageUploadEvent("upload_url", uploadUrl)
         }
         // Returns the fallback URL even when the upload ran, or an empty string if the lookup
         // failed.
-        return usecaseResult.getOrNull()?.data?.fallbackUrl.orEmpty()
+        return usecaseResult.orNull?.data?.unsignedUrl.orEmpty()
     }
 }

@@ -4,6 +4,7 @@ import com.garlafen.ondemand.core.interactor.LocalStore
 
 import io.garlafen.locationmodule.data.LocationInfo
 import io.garlafen.locationmodule.interactor.usecase.UserDetailLocationUseCase
+import io.garlafen.locationmodule.interactor.usecase.UserDetailLocationUseCase.Output
 
 class UserLocationDetailProvider(private val localStore: LocalStore) : UserDetailLocationUseCase {
 

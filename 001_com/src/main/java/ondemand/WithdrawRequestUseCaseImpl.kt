@@ -30,6 +30,6 @@ class WithdrawRequestUseCaseImpl(
             return UseCaseResult.success(true)
         }
         // Relies on a non-success result always holding error data.
-        return UseCaseResult.failure(response.getErrorData()!!)
+        return UseCaseResult.failure(response.errorData!!)
     }
 }

@@ -17,7 +17,7 @@ data class BatteryIntervalObject(
     val eventFileInterval: Long,
     val getSettingsInterval: Long,
     val statusSendDistance: Long,
-    val vitalstatsInterval: Int,
-    val vitalstatsSamplingInterval: Int,
+    val vitalstatsInterval: Long,
+    val vitalstatsSamplingInterval: Long,
     val vitalstatsPaginationLimit: Int,
 )

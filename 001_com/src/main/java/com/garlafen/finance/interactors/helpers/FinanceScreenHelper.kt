@@ -33,21 +33,21 @@ fun String.withCurrency(): String {
 fun getMockResponse(): PayoutData {
     val orders = (1..3).map {
         PayoutData(
-            type = "orderlevel",
-            fromDate = "2022-09-01",
-            toDate = "2022-09-01",
+            payoutType = "orderlevel",
+            startDate = "2022-09-01",
+            endDate = "2022-09-01",
             totalAmount = "0.15",
-            queryType = "A$it",
+            label = "A$it",
             referenceNumber = "A$it",
         )
     }
 
     return PayoutData(
         "daily",
-        fromDate = "2022-09-01",
-        toDate = "2022-09-01",
+        startDate = "2022-09-01",
+        endDate = "2022-09-01",
         totalAmount = "3",
-        listOfEarnings = emptyList(),
-        orders = orders
+        breakDown = emptyList(),
+        moments = orders
     )
 }

@@ -206,8 +206,8 @@ object FirebaseEventHandler {
     fun buildOrderDetails(riderState: RiderStateResponse?): List<Map<String, String?>> {
         // If riderState, currentState or currentOrders is null, the result is an empty list.
         // logRiderOrderEvents then sends one event with no data.
-        return riderState?.currentState?.currentOrders?.map {
-            mapOf("reference_number" to it.referenceNumber, "order_status" to it.orderStatus)
+        return riderState?.current_state?.current_orders?.map {
+            mapOf("reference_number" to it.reference_number, "order_status" to it.status)
         }?.toList() ?: emptyList()
     }
 
@@ -292,7 +292,7 @@ object FirebaseEventHandler {
             // Once the flag is stored as true, later calls send nothing until it is set back to
             // false. If anything below throws, the flag stays false, so the next call tries again.
             if (isUserPropertyUpdated()) return
-            val updatedParams = HashMap<String, Any?>().apply {
+            val updatedParams = HashMap<String, String>().apply {
                 this["name"] = localStore.getValue("RIDER_NAME", "")
                 this["organisation_id"] = localStore.getValue("USER_LOGIN_ORG_ID", "")
                 this["worker_code"] = localStore.getValue("RIDER_CODE", "")
@@ -307,7 +307,7 @@ object FirebaseEventHandler {
             setFirebaseEventProperties(
                 SetFirebaseEventsUserProperties.Input(
                     userId = localStore.getValue("RIDER_ID", ""),
-                    params =  updatedParams
+                    properties =  updatedParams
                 )
             )
             setUserPropertyUpdated(true)
@@ -331,12 +331,12 @@ object FirebaseEventHandler {
 
     suspend fun logUiObservedEvent() {
          // A failed local read becomes null here, which still logs one event without order data.
-         val riderState = fetchRiderStateFromLocal().getOrNull()
+         val riderState = fetchRiderStateFromLocal().orNull
          logRiderOrderEvents("update_ui_event_observe", riderState)
     }
 
     suspend fun logUiObservedEventIgnored() {
-        val riderState = fetchRiderStateFromLocal().getOrNull()
+        val riderState = fetchRiderStateFromLocal().orNull
         logRiderOrderEvents("update_ui_event_observe_ignore", riderState)
     }
 
@@ -346,7 +346,7 @@ object FirebaseEventHandler {
                 "order_shown_on_ui",
                 mapOf(
                     "reference_number" to it.referenceNumber,
-                    "time_delay" to elapsedSince(it.assignTime)
+                    "time_delay" to elapsedSince(it.assign_time)
                 )
             )
         }

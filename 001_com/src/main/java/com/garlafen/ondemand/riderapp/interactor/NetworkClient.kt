@@ -36,39 +36,39 @@ import ondemand.OrgLoginResponse
  */
 interface NetworkClient {
 
-    suspend fun getOrgDetails(orgName: String): OrgLoginResponse
+    suspend fun getOrgDetails(orgName: String?): OrgLoginResponse
 
-    suspend fun login(user: UserLogin): LoginResponse
+    suspend fun login(user: UserLogin?): LoginResponse
 
     /**
      * Checks the worker in and returns the rider state that results, so callers need not fetch it
      * separately.
      */
-    suspend fun checkIn(workerId: String, checkInRequest: CheckInRequest): RiderStateResponse
+    suspend fun checkIn(workerId: String?, checkInRequest: CheckInRequest?): RiderStateResponse
 
     suspend fun fetchRiderState(): RiderStateResponse
 
-    suspend fun postRiderEvents(riderEvent: RiderStateRequest): RiderStateResponse
+    suspend fun postRiderEvents(riderEvent: RiderStateRequest?): RiderStateResponse
 
     /**
      * The Boolean in the response reports the outcome of the checkout.
      */
-    suspend fun checkoutRider(workerId: String, checkoutRequest: CheckoutRequest): BaseResponse<Boolean>
+    suspend fun checkoutRider(workerId: String?, checkoutRequest: CheckoutRequest?): BaseResponse<Boolean>
 
-    suspend fun fetchUpcomingOrders(hubCode: String): BaseResponse<UpcomingOrdersModel>
+    suspend fun fetchUpcomingOrders(hubCode: String?): BaseResponse<UpcomingOrdersModel>
 
     suspend fun logoutUser(): BaseResponse<Boolean>
 
-    suspend fun fcmTokenUpdate(token: String): BaseResponse<Boolean>
+    suspend fun fcmTokenUpdate(token: String?): BaseResponse<Boolean>
 
-    suspend fun getOrderHistory(fromDate: String, toDate: String): BaseResponse<OrderHistoryData>
+    suspend fun getOrderHistory(fromDate: String?, toDate: String?): BaseResponse<OrderHistoryData>
 
-    suspend fun fetchAppSetting(workerId: String): BaseResponse<AppConfigurationData>
+    suspend fun fetchAppSetting(workerId: String?): BaseResponse<AppConfigurationData>
 
     /**
      * First step of a file upload: obtains a storage URL that is then passed to uploadFile.
      */
-    suspend fun getUrlForStorage(model: ImageTypeModel): BaseResponse<UploadDocumentsData>
+    suspend fun getUrlForStorage(model: ImageTypeModel?): BaseResponse<UploadDocumentsData>
 
     /**
      * Sends raw bytes to the URL from getUrlForStorage and returns nothing, so failures can only
@@ -76,31 +76,31 @@ interface NetworkClient {
      */
     suspend fun uploadFile(uploadUrl: String, bytes: ByteArray)
 
-    suspend fun getLoginHistory(ofDate: String): BaseResponse<List<LoginHistoryItem>>
+    suspend fun getLoginHistory(ofDate: String?): BaseResponse<List<LoginHistoryItem>>
 
-    suspend fun fetchCodTasks(body: CashSettlementListRequest): BaseResponse<SettlementData>
+    suspend fun fetchCodTasks(body: CashSettlementListRequest?): BaseResponse<SettlementData>
 
     /**
      * Takes a list so several cash settlements go in one request.
      */
-    suspend fun postCashSettlementRequest(body: List<CashSettlementRequest>): BaseResponse<Boolean>
+    suspend fun postCashSettlementRequest(body: List<CashSettlementRequest>?): BaseResponse<Boolean>
 
     /**
      * The payload is nullable, so callers must handle a response with no QR code data.
      */
-    suspend fun createQrCode(body: CreateQrCodeRequestBody): BaseResponse<CreateQrCodeResponse?>
+    suspend fun createQrCode(body: CreateQrCodeRequestBody?): BaseResponse<CreateQrCodeResponse>
 
     /**
      * Rejected, approved and raised requests share one request body type and return the same
      * record list.
      */
-    suspend fun fetchRejectedRequests(body: TransactionHistoryRequestBody): BaseResponse<List<TransactionRecord>>
+    suspend fun fetchRejectedRequests(body: TransactionHistoryRequestBody?): BaseResponse<List<TransactionRecord>>
 
-    suspend fun fetchApprovedRequests(body: TransactionHistoryRequestBody): BaseResponse<List<TransactionRecord>>
+    suspend fun fetchApprovedRequests(body: TransactionHistoryRequestBody?): BaseResponse<List<TransactionRecord>>
 
-    suspend fun fetchRaisedRequests(body: TransactionHistoryRequestBody): BaseResponse<List<TransactionRecord>>
+    suspend fun fetchRaisedRequests(body: TransactionHistoryRequestBody?): BaseResponse<List<TransactionRecord>>
 
-    suspend fun postWithdrawRequest(body: WithdrawRequestModel): BaseResponse<Boolean>
+    suspend fun postWithdrawRequest(body: WithdrawRequestModel?): BaseResponse<Boolean>
 
     suspend fun sdkMasterDataFetch(): BaseResponse<SDKMasterDataFetchResponse>
 
@@ -109,20 +109,20 @@ interface NetworkClient {
     /**
      * The response payload is nullable and must be checked before use.
      */
-    suspend fun updateCallReasonSelection(body: CallStatusRequest): BaseResponse<CallStatusUpdateResponse?>
+    suspend fun updateCallReasonSelection(body: CallStatusRequest?): BaseResponse<CallStatusUpdateResponse?>
 
-    suspend fun checkForUpdate(workerId : String): BaseResponse<AppUpdate>
-    suspend fun getFinanceScreenData(date: String): BaseResponse<FinanceResponse>
+    suspend fun checkForUpdate(workerId : String?): BaseResponse<AppUpdate>
+    suspend fun getFinanceScreenData(date: String?): BaseResponse<FinanceResponse>
     /**
      * All period fields are passed as strings, so their format is set by the backend, not checked
      * here.
      */
     suspend fun getRiderPayout(
-        month: String,
-        year: String,
-        week: String,
-        date: String,
-        referenceNumber: String
+        month: String?,
+        year: String?,
+        week: String?,
+        date: String?,
+        referenceNumber: String?
     ): BaseResponse<PayoutData>
 
 }

@@ -7,4 +7,4 @@ import java.util.HashMap
 /**
  * Supplies the finance display data keyed by string.
  */
-interface FinanceDisplayDataConfigUseCase : OutputUseCase<HashMap<String, FinanceData>>
+interface FinanceDisplayDataConfigUseCase : OutputUseCase<HashMap<String, FinanceData>?>

@@ -169,299 +169,299 @@ import ondemand.CacheStatusUseCase
 import ondemand.GetCacheEntriesUseCase
 import ondemand.RiderStateUpdateFlow
 
-import org.koin.dsl.module
+import org.koin.core.module.Module
 
 /**
- * Each binding hands out an existing property instead of building the object here, so its own
- * dependencies are resolved wherever that property is defined, not through this module. The type
+ * Each binding hands Koin its definition object (UseCaseModuleUseCaseModuleClosure1xN) instead of
+ * building the object here, so its own dependencies are resolved inside that definition. The type
  * argument is the lookup key: callers must ask for exactly that type, because a binding under an
- * interface does not also match its implementation or a supertype. The module is internal, so only
- * code in the same Kotlin module can load it.
+ * interface does not also match its implementation or a supertype. The object is internal; Koin
+ * receives it through useCaseModule in UseCaseModuleKt.kt.
  */
-internal val useCaseModule = module {
-    // A single runs its lambda once, on first request, and then returns that cached object for as
-    // long as the Koin context lives. Later changes to the property are not seen.
-    single<HeaderProviderUseCase> { headerProviderUseCase }
+internal object UseCaseModuleUseCaseModuleClosure : (Module) -> Unit by fun Module.() {
+    // A single runs its definition once, on first request, and then returns that cached object for
+    // as long as the Koin context lives.
+    single<HeaderProviderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x1)
 
-    // A factory runs its lambda on every request, so each caller gets whatever the property
-    // returns at that moment. The object is not cached.
-    factory<SplashNavigationUserCase> { splashNavigationUserCase }
+    // A factory runs its definition on every request, so each caller gets a newly built object.
+    // The object is not cached.
+    factory<SplashNavigationUserCase>(definition = UseCaseModuleUseCaseModuleClosure1x2)
 
-    factory<OrganizationLoginUseCase> { organizationLoginUseCase }
-    factory<FetchOrgDetailUseCase> { fetchOrgDetailUseCase }
+    factory<OrganizationLoginUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x3)
+    factory<FetchOrgDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x4)
 
-    factory<SdkLoginRiderUseCase> { sdkLoginRiderUseCase }
-    factory<LoginRiderUseCase> { loginRiderUseCase }
+    factory<SdkLoginRiderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x5)
+    factory<LoginRiderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x6)
 
-    factory<SaveAppConfigUseCase> { saveAppConfigUseCase }
-    factory<SaveLoginDataUseCase> { saveLoginDataUseCase }
+    factory<SaveAppConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x7)
+    factory<SaveLoginDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x8)
 
-    single<SideNavUserDetailUseCase> { sideNavUserDetailUseCase }
+    single<SideNavUserDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x9)
 
-    single<CheckInDetailUseCase> { checkInDetailUseCase }
-    single<CheckInRiderUseCase> { checkInRiderUseCase }
+    single<CheckInDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x10)
+    single<CheckInRiderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x11)
 
-    single<ShouldUpdateRiderStateUseCase> { shouldUpdateRiderStateUseCase }
-    single<UpdateRiderStatusUseCase> { updateRiderStatusUseCase }
-    single<PostRiderStateUseCase> { postRiderStateUseCase }
+    single<ShouldUpdateRiderStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x12)
+    single<UpdateRiderStatusUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x13)
+    single<PostRiderStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x14)
 
-    single<UpdateRiderStateUseCase> { updateRiderStateUseCase }
-    single<UpdateCurrentOrdersUseCase> { updateCurrentOrdersUseCase }
-    single<ShouldUpdateLocalOrderUseCase> { shouldUpdateLocalOrderUseCase }
+    single<UpdateRiderStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x15)
+    single<UpdateCurrentOrdersUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x16)
+    single<ShouldUpdateLocalOrderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x17)
 
-    single<ShouldFetchRiderStateUseCase> { shouldFetchRiderStateUseCase }
-    single<FetchRiderStateUseCase> { fetchRiderStateUseCase }
-    single<RiderStateHandlerUseCase> { riderStateHandlerUseCase }
+    single<ShouldFetchRiderStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x18)
+    single<FetchRiderStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x19)
+    single<RiderStateHandlerUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x20)
 
-    single<OrderPriorityUseCase> { orderPriorityUseCase }
+    single<OrderPriorityUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x21)
 
-    single<FetchOrderDetailUseCase> { fetchOrderDetailUseCase }
+    single<FetchOrderDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x22)
 
-    single<OrderDetailScreenUseCase> { orderDetailScreenUseCase }
-    single<OrderListUseCase> { orderListUseCase }
-    single<OrderToShowForDetailUseCase> { orderToShowForDetailUseCase }
-    single<FindOrderDetailUseCase> { findOrderDetailUseCase }
-    single<RiderCurrentStateUseCase> { riderCurrentStateUseCase }
+    single<OrderDetailScreenUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x23)
+    single<OrderListUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x24)
+    single<OrderToShowForDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x25)
+    single<FindOrderDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x26)
+    single<RiderCurrentStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x27)
 
-    single<UndeliveredReasonsFetchUseCase> { undeliveredReasonsFetchUseCase }
-    single<IsPudoFlowEnabledUseCase> { isPudoFlowEnabledUseCase }
-    single<OrderDetailFetchUseCase> { orderDetailFetchUseCase }
-    single<MultiOrderDetailFetchUseCase> { multiOrderDetailFetchUseCase }
-    single<OrdersFetchUseCase> { ordersFetchUseCase }
-    single<SaveLocationUseCase> { saveLocationUseCase }
-    single<FetchSavedLocation> { fetchSavedLocation }
+    single<UndeliveredReasonsFetchUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x28)
+    single<IsPudoFlowEnabledUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x29)
+    single<OrderDetailFetchUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x30)
+    single<MultiOrderDetailFetchUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x31)
+    single<OrdersFetchUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x32)
+    single<SaveLocationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x33)
+    single<FetchSavedLocation>(definition = UseCaseModuleUseCaseModuleClosure1x34)
 
-    // The event use cases are factories and are read again on each injection. Moving one to single
-    // would pin the first value read for the life of the context.
-    factory<StartBikeEventUseCase> { startBikeEventUseCase }
-    factory<ReachGateEventUseCase> { reachGateEventUseCase }
+    // The event use cases are factories and are built again on each injection. Moving one to single
+    // would pin the first object built for the life of the context.
+    factory<StartBikeEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x35)
+    factory<ReachGateEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x36)
 
-    factory<RejectOrderEventUseCase> { rejectOrderEventUseCase }
-    factory<AcceptOrderEventUseCase> { acceptOrderEventUseCase }
-    factory<GoingForPickupEventUseCase> { goingForPickupEventUseCase }
-    factory<RTODeliveredEventUseCase> { rTODeliveredEventUseCase }
-    factory<PickupCompletedEventUseCase> { pickupCompletedEventUseCase }
-    factory<PickingProcessStartedEventUseCase> { pickingProcessStartedEventUseCase }
+    factory<RejectOrderEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x37)
+    factory<AcceptOrderEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x38)
+    factory<GoingForPickupEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x39)
+    factory<RTODeliveredEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x40)
+    factory<PickupCompletedEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x41)
+    factory<PickingProcessStartedEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x42)
 
     // Event sync, local event handling and the local rider-state read are singles, so every
     // consumer shares the object resolved on first request.
-    single<EventSyncUseCase> { eventSyncUseCase }
-    single<LocalEventHandlingUseCase> { localEventHandlingUseCase }
-    single<FetchRiderStateFromLocal> { fetchRiderStateFromLocal }
+    single<EventSyncUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x43)
+    single<LocalEventHandlingUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x44)
+    single<FetchRiderStateFromLocal>(definition = UseCaseModuleUseCaseModuleClosure1x45)
 
-    factory<DeliveredEventUseCase> { deliveredEventUseCase }
-    factory<ReturnToStoreEventUseCase> { returnToStoreEventUseCase }
-    factory<UnDeliveredEventUseCase> { unDeliveredEventUseCase }
-    factory<SuspiciousCheckUseCase> { suspiciousCheckUseCase }
-    factory<GetGeoConfigUseCase> { getGeoConfigUseCase }
-    factory<CalculateDistanceBetweenLocationUseCase> { calculateDistanceBetweenLocationUseCase }
-    single<FetchHubDetailUseCase> { fetchHubDetailUseCase }
-    single<SaveHubDetailUseCase> { saveHubDetailUseCase }
+    factory<DeliveredEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x46)
+    factory<ReturnToStoreEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x47)
+    factory<UnDeliveredEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x48)
+    factory<SuspiciousCheckUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x49)
+    factory<GetGeoConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x50)
+    factory<CalculateDistanceBetweenLocationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x51)
+    single<FetchHubDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x52)
+    single<SaveHubDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x53)
 
-    // Checkout, worker id, logout and FCM token bindings are factories. Each injection reads the
-    // property again, so a consumer created after logout does not receive an object cached before
+    // Checkout, worker id, logout and FCM token bindings are factories. Each injection runs the
+    // definition again, so a consumer created after logout does not receive an object cached before
     // it.
-    factory<CheckoutUseCase> { checkoutUseCase }
+    factory<CheckoutUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x54)
 
-    factory<FetchWorkerIdUseCase> { fetchWorkerIdUseCase }
+    factory<FetchWorkerIdUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x55)
 
-    single<FirebaseAuthenticationUseCase> { firebaseAuthenticationUseCase }
-    single<UpdateFirebaseAuthenticationUseCase> { updateFirebaseAuthenticationUseCase }
+    single<FirebaseAuthenticationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x56)
+    single<UpdateFirebaseAuthenticationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x57)
 
-    factory<FetchUpcomingOrdersUseCase> { fetchUpcomingOrdersUseCase }
+    factory<FetchUpcomingOrdersUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x58)
 
-    factory<EligibleForLogoutUseCase> { eligibleForLogoutUseCase }
-    factory<LogoutUseCase> { logoutUseCase }
-    factory<ClearUserConfigUseCase> { clearUserConfigUseCase }
+    factory<EligibleForLogoutUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x59)
+    factory<LogoutUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x60)
+    factory<ClearUserConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x61)
 
-    factory<UpdateFcmTokenUseCase> { updateFcmTokenUseCase }
-    factory<SendFcmTokenToServerUseCase> { sendFcmTokenToServerUseCase }
+    factory<UpdateFcmTokenUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x62)
+    factory<SendFcmTokenToServerUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x63)
 
-    single<SyncAppSettingUseCase> { syncAppSettingUseCase }
-    single<SaveBatteryBasedIntervalsUseCase> { saveBatteryBasedIntervalsUseCase }
-    single<GetBatteryBasedIntervalObjectListUseCase> { getBatteryBasedIntervalObjectListUseCase }
-    single<UpdateBatteryIntervalUseCase> { updateBatteryIntervalUseCase }
-    single<ShouldFetchAppSettingsUseCase> { shouldFetchAppSettingsUseCase }
+    single<SyncAppSettingUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x64)
+    single<SaveBatteryBasedIntervalsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x65)
+    single<GetBatteryBasedIntervalObjectListUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x66)
+    single<UpdateBatteryIntervalUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x67)
+    single<ShouldFetchAppSettingsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x68)
 
     // The flow is a single, so every collector receives the same object the first time it is
-    // requested. A factory would let two consumers hold different objects if the property returned
+    // requested. A factory would let two consumers hold different objects, as the definition builds
     // a new one each time.
-    single<RiderStateUpdateFlow> { riderStateUpdateFlow }
-    single<RiderStateUpdatedUseCase> { riderStateUpdatedUseCase }
+    single<RiderStateUpdateFlow>(definition = UseCaseModuleUseCaseModuleClosure1x69)
+    single<RiderStateUpdatedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x70)
 
     // Shared as a single for the same reason: every consumer must see one object.
-    single<UiRefreshNeeded> { uiRefreshNeeded }
-    single<IsRiderCheckedIn> { isRiderCheckedIn }
+    single<UiRefreshNeeded>(definition = UseCaseModuleUseCaseModuleClosure1x71)
+    single<IsRiderCheckedIn>(definition = UseCaseModuleUseCaseModuleClosure1x72)
 
-    single<UpdateSettingTimeUseCase> { updateSettingTimeUseCase }
+    single<UpdateSettingTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x73)
 
-    // Cache status and entries are factories, so each request takes a fresh read of the property.
-    factory<CacheStatusUseCase> { cacheStatusUseCase }
-    factory<GetCacheEntriesUseCase> { getCacheEntriesUseCase }
+    // Cache status and entries are factories, so each request builds a fresh object.
+    factory<CacheStatusUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x74)
+    factory<GetCacheEntriesUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x75)
 
-    single<FetchPickupProcessScreenToShow> { fetchPickupProcessScreenToShow }
-    single<FetchOrderByDateUseCase> { fetchOrderByDateUseCase }
-    single<FetchDeliveryEventStatesUseCase> { fetchDeliveryEventStatesUseCase }
-    single<CheckIsDeliveryScanEnabled> { checkIsDeliveryScanEnabledUseCase }
-    single<CheckShowDeliveryScan> { checkShowDeliveryScanUseCase }
-    single<FetchDeliveryScanTimerDuration> { fetchDeliveryScanTimerDurationUseCase }
-    single<FetchDeliveryScanReasonDialogStateUseCase> { fetchDeliveryScanReasonDialogStateUseCase }
-    single<FetchPickupScanReasonDialogStateUseCase> { fetchPickupScanReasonDialogStateUseCase }
+    single<FetchPickupProcessScreenToShow>(definition = UseCaseModuleUseCaseModuleClosure1x76)
+    single<FetchOrderByDateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x77)
+    single<FetchDeliveryEventStatesUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x78)
+    single<CheckIsDeliveryScanEnabled>(definition = UseCaseModuleUseCaseModuleClosure1x79)
+    single<CheckShowDeliveryScan>(definition = UseCaseModuleUseCaseModuleClosure1x80)
+    single<FetchDeliveryScanTimerDuration>(definition = UseCaseModuleUseCaseModuleClosure1x81)
+    single<FetchDeliveryScanReasonDialogStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x82)
+    single<FetchPickupScanReasonDialogStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x83)
 
     // This type is written fully qualified because no import for it is given above. The key is
     // that full type, so it matches any request for UploadFileUseCase from that package.
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.file.UploadFileUseCase> {
-        uploadFileUseCase
-    }
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.file.UploadFileUseCase>(
+        definition = UseCaseModuleUseCaseModuleClosure1x84
+    )
 
-    single<FetchOrderInstructionsUseCase> { fetchOrderInstructionsUseCase }
-    single<GetOrderListItemClickAction> { getOrderListItemClickAction }
-    single<CheckOrderListItemIsClickable> { checkOrderListItemIsClickable }
+    single<FetchOrderInstructionsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x85)
+    single<GetOrderListItemClickAction>(definition = UseCaseModuleUseCaseModuleClosure1x86)
+    single<CheckOrderListItemIsClickable>(definition = UseCaseModuleUseCaseModuleClosure1x87)
 
-    single<FetchReferenceNumbersByOrderNumberUseCase> { fetchReferenceNumbersByOrderNumberUseCase }
-    single<IsPickingFlowEnabledUseCase> { isPickingFlowEnabledUseCase }
+    single<FetchReferenceNumbersByOrderNumberUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x88)
+    single<IsPickingFlowEnabledUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x89)
     // The pickup and delivery OTP checks are bound separately, so asking for one type never
     // returns the other.
-    single<CheckAllowOTPValidationUseCase> {
-        checkAllowOTPValidationUseCase
-    }
-    single<CheckAllowDeliveryOTPValidationUseCase> {
-        checkAllowDeliveryOTPValidationUseCase
-    }
-    single<FetchLoginHistoryUseCase> { fetchLoginHistoryUseCase }
+    single<CheckAllowOTPValidationUseCase>(
+        definition = UseCaseModuleUseCaseModuleClosure1x90
+    )
+    single<CheckAllowDeliveryOTPValidationUseCase>(
+        definition = UseCaseModuleUseCaseModuleClosure1x91
+    )
+    single<FetchLoginHistoryUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x92)
 
-    single<FetchCodSettlementTasksUseCase> { fetchCodSettlementTasksUseCase }
-    single<FetchHubsUseCase> { fetchHubsUseCase }
-    single<FetchCODSettlementPaymentModes> { fetchCODSettlementPaymentModes }
+    single<FetchCodSettlementTasksUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x93)
+    single<FetchHubsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x94)
+    single<FetchCODSettlementPaymentModes>(definition = UseCaseModuleUseCaseModuleClosure1x95)
     // Fully qualified and keyed by its codsettlement type. Callers must request that exact class.
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.codsettlement.CheckShowPayoutInCODUseCase> {
-        checkShowPayoutInCODUseCase
-    }
-    single<RaiseCODSettlementRequestUseCase> { raiseCODSettlementRequestUseCase }
-    single<CheckUseOrderLevelDetailsForSettlementUseCase> {
-        checkUseOrderLevelDetailsForSettlementUseCase
-    }
-    single<CheckRestrictRaiseCodUseCase> { checkRestrictRaiseCodUseCase }
-    single<CreateQRCodeUseCase> { createQRCodeUseCase }
-    single<FetchApprovedRequestsUseCase> { fetchApprovedRequestsUseCase }
-    single<FetchRaisedRequestsUseCase> { fetchRaisedRequestsUseCase }
-    single<FetchRejectedRequestsUseCase> { fetchRejectedRequestsUseCase }
-    single<WithdrawRequestUseCase> { withdrawRequestUseCase }
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.codsettlement.CheckShowPayoutInCODUseCase>(
+        definition = UseCaseModuleUseCaseModuleClosure1x96
+    )
+    single<RaiseCODSettlementRequestUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x97)
+    single<CheckUseOrderLevelDetailsForSettlementUseCase>(
+        definition = UseCaseModuleUseCaseModuleClosure1x98
+    )
+    single<CheckRestrictRaiseCodUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x99)
+    single<CreateQRCodeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x100)
+    single<FetchApprovedRequestsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x101)
+    single<FetchRaisedRequestsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x102)
+    single<FetchRejectedRequestsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x103)
+    single<WithdrawRequestUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x104)
 
-    single<GetSwipeTextOrderDetailUseCase> { getSwipeTextOrderDetailUseCase }
-    single<OrderListSwipeEventUseCase> { orderListSwipeEventUseCase }
+    single<GetSwipeTextOrderDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x105)
+    single<OrderListSwipeEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x106)
 
-    single<FetchPickupScanTimerDurationUseCase> { fetchPickupScanTimerDurationUseCase }
+    single<FetchPickupScanTimerDurationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x107)
 
     // Pickup failed is a single, while the other event use cases above are factories. Whoever
     // injects it first fixes the object that every later caller receives.
-    single<PickupFailedEventUseCase> { pickupFailedEventUseCase }
+    single<PickupFailedEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x108)
 
-    single<IsPartialOrderPickupAllowedUseCase> { isPartialOrderPickupAllowedUseCase }
-    single<IsPickupFailedDisabledUseCase> { isPickupFailedDisabledUseCase }
-    single<IsManualPickupAllowedUseCase> { isManualPickupAllowedUseCase }
-    single<IsScannerEnabledInPickupScanUseCase> { isScannerEnabledInPickupScanUseCase }
-    single<IsManualEntryAllowedPickupScanUseCase> { isManualEntryAllowedPickupScanUseCase }
+    single<IsPartialOrderPickupAllowedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x109)
+    single<IsPickupFailedDisabledUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x110)
+    single<IsManualPickupAllowedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x111)
+    single<IsScannerEnabledInPickupScanUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x112)
+    single<IsManualEntryAllowedPickupScanUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x113)
 
-    single<IsPickupWithoutOrderDetailsAllowedUseCase> { isPickupWithoutOrderDetailsAllowedUseCase }
-    single<CheckPickupSwipeEnabledWithoutHuUseCase> { checkPickupSwipeEnabledWithoutHuUseCase }
+    single<IsPickupWithoutOrderDetailsAllowedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x114)
+    single<CheckPickupSwipeEnabledWithoutHuUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x115)
 
-    single<IsScannerEnabledInDeliveryScanUseCase> { isScannerEnabledInDeliveryScanUseCase }
-    single<IsPartialOrderDeliveryAllowedUseCase> { isPartialOrderDeliveryAllowedUseCase }
-    single<IsManualEntryAllowedDeliveryScanUseCase> { isManualEntryAllowedDeliveryScanUseCase }
-    single<IsManualDeliveryAllowedUseCase> { isManualDeliveryAllowedUseCase }
+    single<IsScannerEnabledInDeliveryScanUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x116)
+    single<IsPartialOrderDeliveryAllowedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x117)
+    single<IsManualEntryAllowedDeliveryScanUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x118)
+    single<IsManualDeliveryAllowedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x119)
 
-    single<MarkLogoutBecauseUnauthorisedUseCase> { markLogoutBecauseUnauthorisedUseCase }
+    single<MarkLogoutBecauseUnauthorisedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x120)
 
-    single<GetLoginScreenStateUseCase> { getLoginScreenStateUseCase }
-    single<SaveUserCredentialsUseCase> { saveUserCredentialsUseCase }
+    single<GetLoginScreenStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x121)
+    single<SaveUserCredentialsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x122)
 
-    single<AutoSwipeUseCase> { autoSwipeUseCase }
-    single<GoingForPickupAutoSwipeUseCase> { goingForPickupAutoSwipeUseCase }
-    single<CheckGoingForPickupAutoSwipe> { checkGoingForPickupAutoSwipe }
+    single<AutoSwipeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x123)
+    single<GoingForPickupAutoSwipeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x124)
+    single<CheckGoingForPickupAutoSwipe>(definition = UseCaseModuleUseCaseModuleClosure1x125)
 
-    single<GetSwipeDisableTimeUseCase> { getSwipeDisableTimeUseCase }
+    single<GetSwipeDisableTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x126)
 
-    single<RecordReachGateTimeUseCase> { recordReachGateTimeUseCase }
+    single<RecordReachGateTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x127)
 
-    single<GetReachGateTimeUseCase> { getReachGateTimeUseCase }
+    single<GetReachGateTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x128)
 
-    single<GetDeliveryTimeUseCase> { getDeliveryTimeUseCase }
+    single<GetDeliveryTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x129)
 
-    single<GetDeliveryScreenDisableSlideDataUseCase> { getDeliveryScreenDisableSlideDataUseCase }
-    single<GetBackToStoreDisableTimerUseCase> { getBackToStoreDisableTimerUseCase }
+    single<GetDeliveryScreenDisableSlideDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x130)
+    single<GetBackToStoreDisableTimerUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x131)
 
-    single<RecordDeliveryTimeUseCase> { recordDeliveryTimeUseCase }
-    single<ShowPickedUpInDeliveryInFlowUseCase> { showPickedUpInDeliveryInFlowUseCase }
-    single<CheckUnDeliveredEnabledUseCase> {
-        checkUnDeliveredEnabledUseCase
-    }
+    single<RecordDeliveryTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x132)
+    single<ShowPickedUpInDeliveryInFlowUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x133)
+    single<CheckUnDeliveredEnabledUseCase>(
+        definition = UseCaseModuleUseCaseModuleClosure1x134
+    )
 
-    single<CheckIfEnableCardPaymentUseCase> {
-        checkIfEnableCardPaymentUseCase
-    }
+    single<CheckIfEnableCardPaymentUseCase>(
+        definition = UseCaseModuleUseCaseModuleClosure1x135
+    )
 
-    single<FetchTripReferenceNumberUseCase> { fetchTripReferenceNumberUseCase }
-    single<FetchGpsSamplingIntervalUseCase> { fetchGpsSamplingIntervalUseCase }
+    single<FetchTripReferenceNumberUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x136)
+    single<FetchGpsSamplingIntervalUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x137)
 
-    single<FetchMasterDataUseCase> { fetchMasterDataUseCase }
-    single<FetchSdkFirebaseDataUseCase> { fetchSdkFirebaseDataUseCase }
+    single<FetchMasterDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x138)
+    single<FetchSdkFirebaseDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x139)
     // These SDK bindings are fully qualified with no matching imports. Each is keyed by its full
     // type in the sdk package.
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkWorkerDetailsUseCase> { fetchSdkWorkerDetailsUseCase }
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkOrgIdUseCase> { fetchSdkOrgIdUseCase }
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkAppSettingsUseCase> { fetchSdkAppSettingsUseCase }
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkHealthDataUseCase> { fetchSdkHealthDataUseCase }
-    // Reading and setting the tracking-active flag are separate singles. They share state only if
-    // the two properties share it.
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchIsLocationTrackingActiveUseCase> { fetchIsLocationTrackingActiveUseCase }
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.SetLocationTrackingActiveUseCase> { setLocationTrackingActiveUseCase }
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkWorkerDetailsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x140)
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkOrgIdUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x141)
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkAppSettingsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x142)
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkHealthDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x143)
+    // Reading and setting the tracking-active flag are separate singles. They share state only
+    // through the LocalStore both definitions resolve.
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchIsLocationTrackingActiveUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x144)
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.SetLocationTrackingActiveUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x145)
 
-    single<SaveNotificationDataUseCase> { saveNotificationDataUseCase }
-    single<GetNotificationDataUseCase> { getNotificationDataUseCase }
+    single<SaveNotificationDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x146)
+    single<GetNotificationDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x147)
 
-    single<ShouldShowReasonToCallPopupUseCase> { shouldShowReasonToCallPopupUseCase }
-    single<FetchCallReasonListUseCase> { fetchCallReasonListUseCase }
-    single<CallReasonStatusUpdateUseCase> { callReasonStatusUpdateUseCase }
+    single<ShouldShowReasonToCallPopupUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x148)
+    single<FetchCallReasonListUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x149)
+    single<CallReasonStatusUpdateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x150)
 
-    single<ReceiverRelationFetchUseCase> { receiverRelationFetchUseCase }
-    single<IsReceiverRelationEnabledUseCase> { isReceiverRelationEnabledUseCase }
+    single<ReceiverRelationFetchUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x151)
+    single<IsReceiverRelationEnabledUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x152)
 
-    single<ShowLoginHistoryNavUseCase> { showLoginHistoryNavUseCase }
-    single<ShowWorkerCreditNavUseCase> { showWorkerCreditNavUseCase }
+    single<ShowLoginHistoryNavUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x153)
+    single<ShowWorkerCreditNavUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x154)
 
-    single<PlayNotificationSoundUseCase> { playNotificationSoundUseCase }
-    single<StopNotificationSoundUseCase> { stopNotificationSoundUseCase }
+    single<PlayNotificationSoundUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x155)
+    single<StopNotificationSoundUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x156)
 
-    single<GetAppUpdateUseCase> { getAppUpdateUseCase }
+    single<GetAppUpdateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x157)
 
-    single<SaveAdsIdUseCase> { saveAdsIdUseCase }
-    single<FetchSavedAdsIdUseCase> { fetchSavedAdsIdUseCase }
+    single<SaveAdsIdUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x158)
+    single<FetchSavedAdsIdUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x159)
 
-    single<GetCohortChangeMessageUseCase> { getCohortChangeMessageUseCase }
+    single<GetCohortChangeMessageUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x160)
 
-    single<RemoveOrderUseCase> { removeOrderUseCase }
+    single<RemoveOrderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x161)
 
-    single<CheckForAppUpdateUseCase> { checkForAppUpdateUseCase }
-    single<CheckGeofenceForCallingUseCase> { checkGeofenceForCallingUseCase }
+    single<CheckForAppUpdateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x162)
+    single<CheckGeofenceForCallingUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x163)
 
-    single<FetchFinanceScreenDataUseCase> { fetchFinanceScreenDataUseCase }
-    single<FetchRiderPayoutUseCase> { fetchRiderPayoutUseCase }
-    single<FinanceDisplayDataConfigUseCase> { financeDisplayDataConfigUseCase }
-    single<ShowPerformanceScreenInFinanceUseCaseConfig> { showPerformanceScreenInFinanceUseCaseConfig }
-    single<ShowWorkerCreditsInFinanceConfigUseCase> { showWorkerCreditsInFinanceConfigUseCase }
-    single<ShowRiderPayoutInFinanceConfigUseCase> { showRiderPayoutInFinanceConfigUseCase }
+    single<FetchFinanceScreenDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x164)
+    single<FetchRiderPayoutUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x165)
+    single<FinanceDisplayDataConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x166)
+    single<ShowPerformanceScreenInFinanceUseCaseConfig>(definition = UseCaseModuleUseCaseModuleClosure1x167)
+    single<ShowWorkerCreditsInFinanceConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x168)
+    single<ShowRiderPayoutInFinanceConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x169)
 
-    single<FlushSdkRiderSavedPrefUseCase> { flushSdkRiderSavedPrefUseCase }
+    single<FlushSdkRiderSavedPrefUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x170)
 
     // These three types come from the location module package. Binding them here means the
     // location module is resolved from this Koin context once this module is loaded.
-    single<UserDetailLocationUseCase> { userDetailLocationUseCase }
-    single<FetchBatteryBasedConfigUseCase> { fetchBatteryBasedConfigUseCase }
-    single<IsLocationTrackingUseCase> { isLocationTrackingUseCase }
+    single<UserDetailLocationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x171)
+    single<FetchBatteryBasedConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x172)
+    single<IsLocationTrackingUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x173)
     // Kept as a single like the other app-settings checks, so one object is served for the life of
     // the context.
-    single<EnableLocationTrackingV2UseCase> {
-        enableLocationTrackingV2UseCase
-    }
+    single<EnableLocationTrackingV2UseCase>(
+        definition = UseCaseModuleUseCaseModuleClosure1x174
+    )
 }

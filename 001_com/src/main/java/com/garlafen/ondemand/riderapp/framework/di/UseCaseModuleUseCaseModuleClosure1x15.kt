@@ -6,7 +6,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateRiderStateUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateRiderStatusUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.ShouldFetchRiderStateUseCase
 import ondemand.CacheManager
-import ondemand.UpdateRiderStateUseCaseImpl
+import ondemand.RiderStateUpdater
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -18,9 +18,9 @@ internal object UseCaseModuleUseCaseModuleClosure1x15 :
     Function2<Scope, ParametersHolder, UpdateRiderStateUseCase> {
     /**
      * Arguments are positional, so their order must match the constructor of
-     * UpdateRiderStateUseCaseImpl; an unresolved definition makes scope.get throw here.
+     * RiderStateUpdater; an unresolved definition makes scope.get throw here.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateRiderStateUseCase = UpdateRiderStateUseCaseImpl(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateRiderStateUseCase = RiderStateUpdater(
         scope.get<UpdateCurrentOrdersUseCase>(),
         scope.get<UpdateRiderStatusUseCase>(),
         scope.get<UiRefreshNeeded>(),

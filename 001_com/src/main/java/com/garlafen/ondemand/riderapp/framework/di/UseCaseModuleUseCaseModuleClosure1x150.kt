@@ -16,5 +16,5 @@ internal object UseCaseModuleUseCaseModuleClosure1x150 :
      * The named argument keeps this call correct even if constructor parameters are reordered.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CallReasonStatusUpdateUseCase =
-        CallReasonStatusUpdateUseCaseImpl(statusUpdateRepository = scope.get<StatusUpdateRepository>())
+        CallReasonStatusUpdateUseCaseImpl(repository = scope.get<StatusUpdateRepository>())
 }

@@ -2,7 +2,7 @@ package com.garlafen.ondemand.riderapp.framework.di
 
 import com.garlafen.ondemand.core.interactor.LocalStore
 import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.ReceiverRelationFetchUseCase
-import ondemand.ReceiverRelationFetchUseCaseImpl
+import ondemand.ReceiverRelationFetcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +16,7 @@ internal object UseCaseModuleUseCaseModuleClosure1x151 :
      * scope.get throws if no LocalStore definition is registered in this scope.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReceiverRelationFetchUseCase =
-        ReceiverRelationFetchUseCaseImpl(
+        ReceiverRelationFetcher(
             localStore = scope.get<LocalStore>()
         )
 }

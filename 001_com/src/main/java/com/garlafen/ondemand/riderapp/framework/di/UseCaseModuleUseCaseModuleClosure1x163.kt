@@ -3,7 +3,7 @@ package com.garlafen.ondemand.riderapp.framework.di
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.SuspiciousCheckUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.orderdetail.CheckGeofenceForCallingUseCase
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 import ondemand.GeofenceCallingChecker
 
@@ -18,7 +18,7 @@ internal object UseCaseModuleUseCaseModuleClosure1x163 : Function2<Scope, Parame
     override fun invoke(scope: Scope, parameters: ParametersHolder): CheckGeofenceForCallingUseCase {
         // Koin params are ignored here; every input comes from the scope.
         return GeofenceCallingChecker(
-                checkSuspiciousUseCase = scope.get<SuspiciousCheckUseCase>()
+                suspiciousCheckUseCase = scope.get<SuspiciousCheckUseCase>()
         )
     }
 }

@@ -3,7 +3,7 @@ package com.garlafen.ondemand.riderapp.framework.di
 import com.garlafen.finance.interactors.repository.FinanceModuleRepository
 import com.garlafen.finance.interactors.usecase.financescreen.FetchFinanceScreenDataUseCase
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 import ondemand.FinanceScreenDataFetcher
 
@@ -18,7 +18,7 @@ internal object UseCaseModuleUseCaseModuleClosure1x164 : Function2<Scope, Parame
     override fun invoke(scope: Scope, parameters: ParametersHolder): FetchFinanceScreenDataUseCase {
         // Passed parameters are never read.
         return FinanceScreenDataFetcher(
-            financeRepository = scope.get<FinanceModuleRepository>()
+            repo = scope.get<FinanceModuleRepository>()
         )
     }
 }

@@ -3,7 +3,7 @@ package com.garlafen.ondemand.riderapp.framework.di
 import com.garlafen.finance.interactors.repository.FinanceModuleRepository
 import com.garlafen.finance.interactors.usecase.payoutscreen.FetchRiderPayoutUseCase
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 import ondemand.FetchRiderPayoutUseCaseImpl
 
@@ -18,7 +18,7 @@ internal object UseCaseModuleUseCaseModuleClosure1x165 : Function2<Scope, Parame
     override fun invoke(scope: Scope, parameters: ParametersHolder): FetchRiderPayoutUseCase {
         // Parameters are never read.
         return FetchRiderPayoutUseCaseImpl(
-            financeRepository = scope.get<FinanceModuleRepository>()
+            repository = scope.get<FinanceModuleRepository>()
         )
     }
 }

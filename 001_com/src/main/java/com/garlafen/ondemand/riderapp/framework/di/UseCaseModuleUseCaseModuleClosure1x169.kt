@@ -3,7 +3,7 @@ package com.garlafen.ondemand.riderapp.framework.di
 import com.garlafen.finance.interactors.usecase.appsettings.ShowRiderPayoutInFinanceConfigUseCase
 import com.garlafen.ondemand.core.interactor.LocalStore
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 import ondemand.RiderPayoutConfigProvider
 

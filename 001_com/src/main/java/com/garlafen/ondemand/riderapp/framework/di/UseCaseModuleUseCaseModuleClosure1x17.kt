@@ -2,7 +2,7 @@ package com.garlafen.ondemand.riderapp.framework.di
 
 import com.garlafen.ondemand.riderapp.interactor.usecase.ShouldUpdateLocalOrderUseCase
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 import ondemand.CacheManager
 import ondemand.ShouldUpdateLocalOrderUseCaseImpl
@@ -16,6 +16,6 @@ import org.koin.core.scope.Scope
  */
 internal object UseCaseModuleUseCaseModuleClosure1x17 : Function2<Scope, ParametersHolder, ShouldUpdateLocalOrderUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ShouldUpdateLocalOrderUseCase {
-        return ShouldUpdateLocalOrderUseCaseImpl(cacheManager = scope.get<CacheManager>())
+        return ShouldUpdateLocalOrderUseCaseImpl(database = scope.get<CacheManager>())
     }
 }

@@ -4,7 +4,7 @@ import com.garlafen.ondemand.core.interactor.LocalStore
 
 import io.garlafen.locationmodule.interactor.usecase.FetchBatteryBasedConfigUseCase
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 import ondemand.BatteryIntervalProvider
 

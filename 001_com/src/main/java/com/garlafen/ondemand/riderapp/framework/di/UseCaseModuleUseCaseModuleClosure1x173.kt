@@ -2,7 +2,7 @@ package com.garlafen.ondemand.riderapp.framework.di
 
 import io.garlafen.locationmodule.interactor.usecase.IsLocationTrackingUseCase
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 import ondemand.TrackingEnabledUseCase
 

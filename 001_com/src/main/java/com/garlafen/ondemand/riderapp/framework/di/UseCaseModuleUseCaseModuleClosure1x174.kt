@@ -3,7 +3,7 @@ package com.garlafen.ondemand.riderapp.framework.di
 import com.garlafen.ondemand.core.interactor.LocalStore
 import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.EnableLocationTrackingV2UseCase
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 import ondemand.LocationTrackingV2Flag
 

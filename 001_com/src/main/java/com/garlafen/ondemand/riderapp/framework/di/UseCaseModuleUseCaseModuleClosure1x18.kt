@@ -2,7 +2,7 @@ package com.garlafen.ondemand.riderapp.framework.di
 
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.ShouldFetchRiderStateUseCase
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 import ondemand.CacheManager
 import ondemand.ShouldFetchRiderStateUseCaseImpl
@@ -16,6 +16,6 @@ import org.koin.core.scope.Scope
  */
 internal object UseCaseModuleUseCaseModuleClosure1x18 : Function2<Scope, ParametersHolder, ShouldFetchRiderStateUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ShouldFetchRiderStateUseCase {
-        return ShouldFetchRiderStateUseCaseImpl(cacheManager = scope.get<CacheManager>())
+        return ShouldFetchRiderStateUseCaseImpl(database = scope.get<CacheManager>())
     }
 }

@@ -4,7 +4,7 @@ import com.garlafen.ondemand.riderapp.interactor.repository.FetchRiderStateRepos
 import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateRiderStateUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.FetchRiderStateUseCase
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 import ondemand.FetchRiderStateUseCaseImpl
 

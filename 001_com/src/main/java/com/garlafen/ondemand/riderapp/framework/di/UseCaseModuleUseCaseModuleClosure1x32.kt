@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 internal object UseCaseModuleUseCaseModuleClosure1x32 : (Scope, ParametersHolder) -> OrdersFetchUseCase {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OrdersFetchUseCase =
         LocalOrdersFetcher(
-            appDatabase2 = scope.get()
+            database = scope.get()
         )
 }

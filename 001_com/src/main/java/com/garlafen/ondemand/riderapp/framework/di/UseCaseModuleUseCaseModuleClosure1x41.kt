@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
 internal object UseCaseModuleUseCaseModuleClosure1x41 : (Scope, ParametersHolder) -> PickupCompletedEventUseCase {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PickupCompletedEventUseCase =
         PickupCompletedEventUseCaseImpl(
-            appDatabase2 = scope.get(),
+            database = scope.get(),
             fetchSavedLocation = scope.get(),
             eventSyncUseCase = scope.get(),
             uploadFileUseCase = scope.get(),
-            checkAllowDeliveryOTPValidationUseCase = scope.get()
+            checkAllowDeliveryOtpValidationUseCase = scope.get()
         )
 }

@@ -15,6 +15,6 @@ internal object UseCaseModuleUseCaseModuleClosure1x42 : (Scope, ParametersHolder
             suspiciousCheckUseCase = scope.get(),
             fetchSavedLocation = scope.get(),
             eventSyncUseCase = scope.get(),
-            fetchReferenceNumbersByOrderNumberUseCase = scope.get()
+            fetchReferenceNumbers = scope.get()
         )
 }

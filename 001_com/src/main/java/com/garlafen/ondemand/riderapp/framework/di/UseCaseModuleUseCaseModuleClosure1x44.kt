@@ -19,7 +19,7 @@ internal object UseCaseModuleUseCaseModuleClosure1x44 : Function2<Scope, Paramet
         // Returns the concrete handler behind the use-case interface; callers see only
         // LocalEventHandlingUseCase.
         return OrderStatusEventHandler(
-            cacheManager = koinScope.get(),
+            database = koinScope.get(),
             localStore = koinScope.get(),
             fetchRiderStateFromLocal = koinScope.get(),
             uiRefreshNeeded = koinScope.get(),

@@ -18,7 +18,7 @@ internal object UseCaseModuleUseCaseModuleClosure1x45 : Function2<Scope, Paramet
     ): FetchRiderStateFromLocal {
         // Named arguments keep wiring independent of constructor parameter order.
         return FetchRiderStateFromLocalImpl(
-            cacheManager = koinScope.get(),
+            database = koinScope.get(),
             localStore = koinScope.get()
         )
     }

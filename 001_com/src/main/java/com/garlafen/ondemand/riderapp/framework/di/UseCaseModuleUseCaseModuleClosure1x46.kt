@@ -20,12 +20,12 @@ internal object UseCaseModuleUseCaseModuleClosure1x46 : Function2<Scope, Paramet
         // resolution throws when this use case is first requested.
         return DeliveredEventInteractor(
             uploadFileUseCase = koinScope.get(),
-            checkShowDeliveryScan = koinScope.get(),
+            checkShowDeliveryScanUseCase = koinScope.get(),
             orderDetailFetchUseCase = koinScope.get(),
             suspiciousCheckUseCase = koinScope.get(),
-            fetchSavedLocation = koinScope.get(),
+            fetchSavedLocationUseCase = koinScope.get(),
             eventSyncUseCase = koinScope.get(),
-            checkAllowDeliveryOTPValidationUseCase = koinScope.get(),
+            checkAllowDeliveryOtpValidationUseCase = koinScope.get(),
             recordDeliveryTimeUseCase = koinScope.get(),
             isReceiverRelationEnabledUseCase= koinScope.get()
         )

@@ -22,7 +22,7 @@ internal object UseCaseModuleUseCaseModuleClosure1x48 : Function2<Scope, Paramet
             fetchSavedLocation = koinScope.get(),
             eventSyncUseCase = koinScope.get(),
             uploadFileUseCase = koinScope.get(),
-            recordDeliveryTimeUseCase = koinScope.get()
+            recordDeliveryTime = koinScope.get()
         )
     }
 }

@@ -20,9 +20,9 @@ internal object UseCaseModuleUseCaseModuleClosure1x49 : Function2<Scope, Paramet
         return SuspiciousCheckImpl(
             fetchSavedLocation = koinScope.get(),
             fetchHubDetailUseCase= koinScope.get(),
-            cacheManager = koinScope.get(),
+            database = koinScope.get(),
             getGeoConfigUseCase = koinScope.get(),
-            calculateDistanceBetweenLocationUseCase = koinScope.get()
+            calculateDistanceUseCase = koinScope.get()
         )
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 internal object UseCaseModuleUseCaseModuleClosure1x7 : (Scope, ParametersHolder) -> SaveAppConfigUseCase {
     override fun invoke(scope: Scope, it: ParametersHolder): SaveAppConfigUseCase =
         AppConfigSaver(
-            localStore = scope.get(), saveBatteryBasedIntervalsUseCase = scope.get()
+            localStore = scope.get(), batteryIntervalsUseCase = scope.get()
         )
 }

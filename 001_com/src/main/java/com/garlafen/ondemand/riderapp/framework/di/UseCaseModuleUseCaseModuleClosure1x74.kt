@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object UseCaseModuleUseCaseModuleClosure1x74 : (Scope, ParametersHolder) -> CacheStatusUseCaseImpl {
     override fun invoke(scope: Scope, it: ParametersHolder): CacheStatusUseCaseImpl =
         CacheStatusUseCaseImpl(
-            cacheManager = scope.get()
+            appDatabase = scope.get()
         )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal object UseCaseModuleUseCaseModuleClosure1x75 : (Scope, ParametersHolder) -> GetCacheEntriesUseCase {
     override fun invoke(scope: Scope, it: ParametersHolder): GetCacheEntriesUseCase =
         GetCacheEntriesUseCase(
-            cacheManager = scope.get()
+            appDatabase = scope.get()
         )
 }

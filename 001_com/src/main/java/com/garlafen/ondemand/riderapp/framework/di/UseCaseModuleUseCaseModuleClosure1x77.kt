@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 internal object UseCaseModuleUseCaseModuleClosure1x77 : (Scope, ParametersHolder) -> FetchOrderByDateUseCase {
     override fun invoke(scope: Scope, it: ParametersHolder): FetchOrderByDateUseCase =
         FetchOrderByDateUseCaseImpl(
-            repository = scope.get(),cacheManager = scope.get()
+            repo = scope.get(),database = scope.get()
         )
 }

@@ -14,5 +14,5 @@ import org.koin.core.scope.Scope
 internal object UseCaseModuleUseCaseModuleClosure1x84 : (Scope, ParametersHolder) -> UploadFileUseCase{
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): UploadFileUseCase =
-        UploadFileUseCaseImpl(fetchUrlForStorageRepository = scope.get<FetchUrlForStorageRepository>(),uploadFileRepository = scope.get<UploadFileRepository>())
+        UploadFileUseCaseImpl(repo = scope.get<FetchUrlForStorageRepository>(),uploadFileRepo = scope.get<UploadFileRepository>())
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
 internal object UseCaseModuleUseCaseModuleClosure1x86 : (Scope, ParametersHolder) -> GetOrderListItemClickAction {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetOrderListItemClickAction =
         OrderListItemClickActionImpl(
-            isPudoFlowEnabledUseCase = scope.get<IsPudoFlowEnabledUseCase>()
+            checkIsPickupFlow = scope.get<IsPudoFlowEnabledUseCase>()
         )
 }

@@ -14,6 +14,6 @@ internal object UseCaseModuleUseCaseModuleClosure1x87 : (Scope, ParametersHolder
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CheckOrderListItemIsClickable =
         PickupTaskClickableChecker(
-            isPudoFlowEnabledUseCase = scope.get<IsPudoFlowEnabledUseCase>(),
+            checkIsPickupFlow = scope.get<IsPudoFlowEnabledUseCase>(),
         )
 }

@@ -13,7 +13,7 @@ internal object UseCaseModuleUseCaseModuleClosure1x88 : (Scope, ParametersHolder
      * but ignored, so it cannot select an order.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FetchReferenceNumbersByOrderNumberUseCase {
-        return ReferenceNumbersByOrderFetcher(cacheManager = scope.get<CacheManager>())
+        return ReferenceNumbersByOrderFetcher(database = scope.get<CacheManager>())
     }
 
 }

@@ -19,7 +19,7 @@ class MixpanelEventHandlerImpl : MixpanelEventHandlerUseCase {
         mixpanelTracker.track(event, key, value)
     }
 
-    override fun trackMultiple(event: String, map: Map<String, String>) {
+    override fun trackMultiple(event: String, map: Map<String, Any?>) {
         mixpanelTracker.trackMultiple(event, map)
     }
 

@@ -3,8 +3,8 @@ package com.garlafen.ondemand.riderapp.framework.platform
 /**
  * Platform implementation of the shared expect class, delegating to the JVM math library.
  */
-actual class Math {
-    actual fun toRadians(value: Double): Double {
+class Math {
+    fun toRadians(value: Double): Double {
         return java.lang.Math.toRadians(value)
     }
 }

@@ -5,4 +5,4 @@ import com.garlafen.ondemand.core.domain.OutputUseCase
 /**
  * Returns a previously saved ads ID as a string.
  */
-interface FetchSavedAdsIdUseCase : OutputUseCase<String>
+interface FetchSavedAdsIdUseCase : OutputUseCase<String?>

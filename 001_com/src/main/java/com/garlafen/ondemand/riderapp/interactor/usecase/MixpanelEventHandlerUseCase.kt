@@ -9,7 +9,7 @@ interface MixpanelEventHandlerUseCase {
      * Empty key and value defaults let an event be tracked without a property.
      */
     fun track(event: String, key: String = "", value: String = "")
-    fun trackMultiple(event: String, properties: Map<String, String>)
+    fun trackMultiple(event: String, properties: Map<String, Any?>)
     fun logCrash(exception: Exception)
     fun resetMixpanel()
 }

@@ -6,4 +6,4 @@ import com.garlafen.ondemand.riderapp.framework.network.model.login.CurrentOrder
 /**
  * Compares the given current orders and answers whether local orders need an update.
  */
-interface ShouldUpdateLocalOrderUseCase : SuspendingUseCase<List<CurrentOrder>, Boolean>
+interface ShouldUpdateLocalOrderUseCase : SuspendingUseCase<List<CurrentOrder>?, Boolean>

@@ -6,4 +6,4 @@ import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderCurrent
 /**
  * Runs synchronously and answers whether the rider state should be updated.
  */
-interface ShouldUpdateRiderStateUseCase : BaseUseCase<RiderCurrentState, Boolean>
+interface ShouldUpdateRiderStateUseCase : BaseUseCase<RiderCurrentState?, Boolean>

@@ -6,4 +6,4 @@ import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateRe
 /**
  * Applies a RiderStateResponse as the rider state and reports success as a Boolean.
  */
-interface UpdateRiderStateUseCase : SuspendingUseCase<RiderStateResponse, Boolean>
+interface UpdateRiderStateUseCase : SuspendingUseCase<RiderStateResponse?, Boolean>

@@ -6,4 +6,4 @@ import com.garlafen.ondemand.riderapp.framework.network.model.login.RiderStateRe
 /**
  * Same signature as UpdateRiderStateUseCase, taking the same RiderStateResponse.
  */
-interface UpdateRiderStatusUseCase : SuspendingUseCase<RiderStateResponse, Boolean>
+interface UpdateRiderStatusUseCase : SuspendingUseCase<RiderStateResponse?, Boolean>

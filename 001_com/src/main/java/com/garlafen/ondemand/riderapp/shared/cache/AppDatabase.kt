@@ -2,6 +2,8 @@ package com.garlafen.ondemand.riderapp.shared.cache
 
 import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.db.SqlDriver
+import ondemand.createDatabase
+import ondemand.schema
 
 /**
  * Entry point for the SQLDelight database; callers must pass one column adapter per table that
@@ -18,7 +20,10 @@ interface AppDatabase : Transacter {
          * Returns the schema used to create or migrate the driver; it is resolved from the
          * generated code for this interface.
          */
-        fun schema(): SqlDriver.Schema = ondemand.schema(AppDatabase::class)
+        fun schema(): SqlDriver.Schema = AppDatabase::class.schema()
+
+        val Schema: SqlDriver.Schema
+            get() = schema()
 
         /**
          * Adapter order must match the generated createDatabase signature: current orders, order
@@ -26,12 +31,11 @@ interface AppDatabase : Transacter {
          */
         operator fun invoke(
             driver: SqlDriver,
-            CurrentOrdersAdapter: CachedOrder.CurrentOrdersAdapter,
-            OrderHistoryAdapter: EventCache.OrderHistoryAdapters,
+            CurrentOrdersAdapter: CurrentOrder2.Adapters,
+            OrderHistoryAdapter: OrderHistory.Adapters,
             RiderStateEventsAdapter: RiderStateEvent.RiderStateEventAdapters,
         ): AppDatabase =
-            ondemand.createDatabase(
-                AppDatabase::class,
+            AppDatabase::class.createDatabase(
                 driver,
                 CurrentOrdersAdapter,
                 OrderHistoryAdapter,

@@ -22,34 +22,34 @@ interface AppDatabaseQueries: Transacter {
    * breaks every positional mapper.
    */
   fun <T : Any> getOrdersByReferenceNumber(reference_number: String, mapper: (
-    id: Long?,
+    id: Long,
     reference_number: String,
     status: String,
-    task_type: String,
+    task_type: String?,
     is_cod: Boolean?,
     cod_amount: Double?,
     is_vip: Boolean?,
     is_bulk: Boolean?,
-    notes: String,
-    payment_details: List<PaymentDetails>,
-    pieces_details: List<PieceDetails>,
+    notes: String?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
-    order_type: String,
-    otp: String,
+    order_type: String?,
+    otp: String?,
     makeline_time: Long?,
     final_amount: Double?,
     order_promise_start_time_ondemand: Long?,
     ondemand_delivery_promise_mins: Long?,
     priority: Long?,
-    ondemand_discount: OnDemandDiscount,
+    ondemand_discount: OnDemandDiscount?,
     lastUpdatedAt: Long?,
     assignTime: Long?,
-    storageLocation: String,
-    huDetails: List<HUDetail>,
-    location: Location,
+    storageLocation: String?,
+    huDetails: List<HUDetail>?,
+    location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<String>
+    order_instructions: List<String>?
   ) -> T): Query<T>
 
   /**
@@ -62,34 +62,34 @@ interface AppDatabaseQueries: Transacter {
    * Collection arguments expand into an IN list; an empty collection matches no rows.
    */
   fun <T : Any> getOrdersByReferenceNumbers(reference_number: Collection<String>, mapper: (
-    id: Long?,
+    id: Long,
     reference_number: String,
     status: String,
-    task_type: String,
+    task_type: String?,
     is_cod: Boolean?,
     cod_amount: Double?,
     is_vip: Boolean?,
     is_bulk: Boolean?,
-    notes: String,
-    payment_details: List<PaymentDetails>,
-    pieces_details: List<PieceDetails>,
+    notes: String?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
-    order_type: String,
-    otp: String,
+    order_type: String?,
+    otp: String?,
     makeline_time: Long?,
     final_amount: Double?,
     order_promise_start_time_ondemand: Long?,
     ondemand_delivery_promise_mins: Long?,
     priority: Long?,
-    ondemand_discount: OnDemandDiscount,
+    ondemand_discount: OnDemandDiscount?,
     lastUpdatedAt: Long?,
     assignTime: Long?,
-    storageLocation: String,
-    huDetails: List<HUDetail>,
-    location: Location,
+    storageLocation: String?,
+    huDetails: List<HUDetail>?,
+    location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<String>
+    order_instructions: List<String>?
   ) -> T): Query<T>
 
   fun getOrdersByReferenceNumbers(reference_number: Collection<String>): Query<CachedOrder>
@@ -108,40 +108,40 @@ interface AppDatabaseQueries: Transacter {
    */
   fun <T : Any> getOrderByReferenceNumberWithTaskType(
     reference_number: String,
-    task_type: String,
+    taskType: String?,
     mapper: (
-      id: Long?,
+      id: Long,
       reference_number: String,
       status: String,
-      task_type: String,
+      task_type: String?,
       is_cod: Boolean?,
       cod_amount: Double?,
       is_vip: Boolean?,
       is_bulk: Boolean?,
-      notes: String,
-      payment_details: List<PaymentDetails>,
-      pieces_details: List<PieceDetails>,
+      notes: String?,
+      payment_details: List<PaymentDetails>?,
+      pieces_details: List<PieceDetails>?,
       order_number: String,
-      order_type: String,
-      otp: String,
+      order_type: String?,
+      otp: String?,
       makeline_time: Long?,
       final_amount: Double?,
       order_promise_start_time_ondemand: Long?,
       ondemand_delivery_promise_mins: Long?,
       priority: Long?,
-      ondemand_discount: OnDemandDiscount,
+      ondemand_discount: OnDemandDiscount?,
       lastUpdatedAt: Long?,
       assignTime: Long?,
-      storageLocation: String,
-      huDetails: List<HUDetail>,
-      location: Location,
+      storageLocation: String?,
+      huDetails: List<HUDetail>?,
+      location: Location?,
       tip: Double?,
       eligible_payout: Double?,
-      order_instructions: List<String>
+      order_instructions: List<String>?
     ) -> T
   ): Query<T>
 
-  fun getOrderByReferenceNumberWithTaskType(reference_number: String, task_type: String):
+  fun getOrderByReferenceNumberWithTaskType(reference_number: String, taskType: String?):
       Query<CachedOrder>
 
   /**
@@ -149,34 +149,34 @@ interface AppDatabaseQueries: Transacter {
    * status queries.
    */
   fun <T : Any> getAllCurrentOrders(mapper: (
-    id: Long?,
+    id: Long,
     reference_number: String,
     status: String,
-    task_type: String,
+    task_type: String?,
     is_cod: Boolean?,
     cod_amount: Double?,
     is_vip: Boolean?,
     is_bulk: Boolean?,
-    notes: String,
-    payment_details: List<PaymentDetails>,
-    pieces_details: List<PieceDetails>,
+    notes: String?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
-    order_type: String,
-    otp: String,
+    order_type: String?,
+    otp: String?,
     makeline_time: Long?,
     final_amount: Double?,
     order_promise_start_time_ondemand: Long?,
     ondemand_delivery_promise_mins: Long?,
     priority: Long?,
-    ondemand_discount: OnDemandDiscount,
+    ondemand_discount: OnDemandDiscount?,
     lastUpdatedAt: Long?,
     assignTime: Long?,
-    storageLocation: String,
-    huDetails: List<HUDetail>,
-    location: Location,
+    storageLocation: String?,
+    huDetails: List<HUDetail>?,
+    location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<String>
+    order_instructions: List<String>?
   ) -> T): Query<T>
 
   fun getAllCurrentOrders(): Query<CachedOrder>
@@ -186,108 +186,108 @@ interface AppDatabaseQueries: Transacter {
    * nothing.
    */
   fun <T : Any> getCurrentOrdersByStatus(status: Collection<String>, mapper: (
-    id: Long?,
+    id: Long,
     reference_number: String,
     status: String,
-    task_type: String,
+    task_type: String?,
     is_cod: Boolean?,
     cod_amount: Double?,
     is_vip: Boolean?,
     is_bulk: Boolean?,
-    notes: String,
-    payment_details: List<PaymentDetails>,
-    pieces_details: List<PieceDetails>,
+    notes: String?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
-    order_type: String,
-    otp: String,
+    order_type: String?,
+    otp: String?,
     makeline_time: Long?,
     final_amount: Double?,
     order_promise_start_time_ondemand: Long?,
     ondemand_delivery_promise_mins: Long?,
     priority: Long?,
-    ondemand_discount: OnDemandDiscount,
+    ondemand_discount: OnDemandDiscount?,
     lastUpdatedAt: Long?,
     assignTime: Long?,
-    storageLocation: String,
-    huDetails: List<HUDetail>,
-    location: Location,
+    storageLocation: String?,
+    huDetails: List<HUDetail>?,
+    location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<String>
+    order_instructions: List<String>?
   ) -> T): Query<T>
 
   fun getCurrentOrdersByStatus(status: Collection<String>): Query<CachedOrder>
 
   fun <T : Any> getCurrentOrderByStatusAndTaskType(
     status: Collection<String>,
-    task_type: String,
+    taskType: String?,
     mapper: (
-      id: Long?,
+      id: Long,
       reference_number: String,
       status: String,
-      task_type: String,
+      task_type: String?,
       is_cod: Boolean?,
       cod_amount: Double?,
       is_vip: Boolean?,
       is_bulk: Boolean?,
-      notes: String,
-      payment_details: List<PaymentDetails>,
-      pieces_details: List<PieceDetails>,
+      notes: String?,
+      payment_details: List<PaymentDetails>?,
+      pieces_details: List<PieceDetails>?,
       order_number: String,
-      order_type: String,
-      otp: String,
+      order_type: String?,
+      otp: String?,
       makeline_time: Long?,
       final_amount: Double?,
       order_promise_start_time_ondemand: Long?,
       ondemand_delivery_promise_mins: Long?,
       priority: Long?,
-      ondemand_discount: OnDemandDiscount,
+      ondemand_discount: OnDemandDiscount?,
       lastUpdatedAt: Long?,
       assignTime: Long?,
-      storageLocation: String,
-      huDetails: List<HUDetail>,
-      location: Location,
+      storageLocation: String?,
+      huDetails: List<HUDetail>?,
+      location: Location?,
       tip: Double?,
       eligible_payout: Double?,
-      order_instructions: List<String>
+      order_instructions: List<String>?
     ) -> T
   ): Query<T>
 
-  fun getCurrentOrderByStatusAndTaskType(status: Collection<String>, task_type: String):
+  fun getCurrentOrderByStatusAndTaskType(status: Collection<String>, taskType: String?):
       Query<CachedOrder>
 
   /**
    * Same status filter as above, with result ordering based on priority as the name says.
    */
   fun <T : Any> getCurrentOrdersByStatusPriority(status: Collection<String>, mapper: (
-    id: Long?,
+    id: Long,
     reference_number: String,
     status: String,
-    task_type: String,
+    task_type: String?,
     is_cod: Boolean?,
     cod_amount: Double?,
     is_vip: Boolean?,
     is_bulk: Boolean?,
-    notes: String,
-    payment_details: List<PaymentDetails>,
-    pieces_details: List<PieceDetails>,
+    notes: String?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
-    order_type: String,
-    otp: String,
+    order_type: String?,
+    otp: String?,
     makeline_time: Long?,
     final_amount: Double?,
     order_promise_start_time_ondemand: Long?,
     ondemand_delivery_promise_mins: Long?,
     priority: Long?,
-    ondemand_discount: OnDemandDiscount,
+    ondemand_discount: OnDemandDiscount?,
     lastUpdatedAt: Long?,
     assignTime: Long?,
-    storageLocation: String,
-    huDetails: List<HUDetail>,
-    location: Location,
+    storageLocation: String?,
+    huDetails: List<HUDetail>?,
+    location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<String>
+    order_instructions: List<String>?
   ) -> T): Query<T>
 
   fun getCurrentOrdersByStatusPriority(status: Collection<String>): Query<CachedOrder>
@@ -296,34 +296,34 @@ interface AppDatabaseQueries: Transacter {
    * Inverse of the status filter: returns orders whose status is not in the given collection.
    */
   fun <T : Any> currentOrdersByNotStatus(status: Collection<String>, mapper: (
-    id: Long?,
+    id: Long,
     reference_number: String,
     status: String,
-    task_type: String,
+    task_type: String?,
     is_cod: Boolean?,
     cod_amount: Double?,
     is_vip: Boolean?,
     is_bulk: Boolean?,
-    notes: String,
-    payment_details: List<PaymentDetails>,
-    pieces_details: List<PieceDetails>,
+    notes: String?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
-    order_type: String,
-    otp: String,
+    order_type: String?,
+    otp: String?,
     makeline_time: Long?,
     final_amount: Double?,
     order_promise_start_time_ondemand: Long?,
     ondemand_delivery_promise_mins: Long?,
     priority: Long?,
-    ondemand_discount: OnDemandDiscount,
+    ondemand_discount: OnDemandDiscount?,
     lastUpdatedAt: Long?,
     assignTime: Long?,
-    storageLocation: String,
-    huDetails: List<HUDetail>,
-    location: Location,
+    storageLocation: String?,
+    huDetails: List<HUDetail>?,
+    location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<String>
+    order_instructions: List<String>?
   ) -> T): Query<T>
 
   fun currentOrdersByNotStatus(status: Collection<String>): Query<CachedOrder>
@@ -333,23 +333,23 @@ interface AppDatabaseQueries: Transacter {
    * through the event adapters.
    */
   fun <T : Any> getRiderStateEventDataItems(mapper: (
-    id: Long?,
+    id: Long,
     type: String,
     reference_numbers: List<String>,
     transaction_id: String,
-    vehicle_number: String,
-    skip_vehicle_scan_reason: String,
+    vehicle_number: String?,
+    skip_vehicle_scan_reason: String?,
     timestamp: Long,
     lat: Double?,
     lng: Double?,
-    payment_details: List<com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails>,
+    payment_details: List<com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails>?,
     auto_swipe: Boolean?,
-    discount: Discount,
-    reason: UndeliveredReason,
-    receiver_relation: RelationData,
-    hu_details: List<HUDetail>,
-    pieces_status_detail: List<PieceDetails>,
-    partial_delivery: UndeliveredReason,
+    discount: Discount?,
+    reason: UndeliveredReason?,
+    receiver_relation: RelationData?,
+    hu_details: List<HUDetail>?,
+    pieces_status_detail: List<PieceDetails>?,
+    partial_delivery: UndeliveredReason?,
     retry_count: Long?
   ) -> T): Query<T>
 
@@ -360,23 +360,23 @@ interface AppDatabaseQueries: Transacter {
    * this signature.
    */
   fun <T : Any> shouldUpdateLocalState(mapper: (
-    id: Long?,
+    id: Long,
     type: String,
     reference_numbers: List<String>,
     transaction_id: String,
-    vehicle_number: String,
-    skip_vehicle_scan_reason: String,
+    vehicle_number: String?,
+    skip_vehicle_scan_reason: String?,
     timestamp: Long,
     lat: Double?,
     lng: Double?,
-    payment_details: List<com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails>,
+    payment_details: List<com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails>?,
     auto_swipe: Boolean?,
-    discount: Discount,
-    reason: UndeliveredReason,
-    receiver_relation: RelationData,
-    hu_details: List<HUDetail>,
-    pieces_status_detail: List<PieceDetails>,
-    partial_delivery: UndeliveredReason,
+    discount: Discount?,
+    reason: UndeliveredReason?,
+    receiver_relation: RelationData?,
+    hu_details: List<HUDetail>?,
+    pieces_status_detail: List<PieceDetails>?,
+    partial_delivery: UndeliveredReason?,
     retry_count: Long?
   ) -> T): Query<T>
 
@@ -387,7 +387,7 @@ interface AppDatabaseQueries: Transacter {
    * and lookup.
    */
   fun <T : Any> getOrdersByDate(date: String, mapper: (
-    id: Long?,
+    id: Long,
     reference_number: String,
     date: String,
     order_time: Long,
@@ -405,8 +405,8 @@ interface AppDatabaseQueries: Transacter {
     event_details: List<DominoEventModel>,
     hub_name: String,
     hub_code: String,
-    childOrderNumber: String,
-    orderTags: List<String>,
+    childOrderNumber: String?,
+    orderTags: List<String>?,
     tip: Double?,
     eligiblePayout: Double?
   ) -> T): Query<T>
@@ -421,31 +421,31 @@ interface AppDatabaseQueries: Transacter {
     id: Long?,
     reference_number: String,
     status: String,
-    task_type: String,
+    task_type: String?,
     is_cod: Boolean?,
     cod_amount: Double?,
     is_vip: Boolean?,
     is_bulk: Boolean?,
-    notes: String,
-    payment_details: List<PaymentDetails>,
-    pieces_details: List<PieceDetails>,
+    notes: String?,
+    payment_details: List<PaymentDetails>?,
+    pieces_details: List<PieceDetails>?,
     order_number: String,
-    order_type: String,
-    otp: String,
+    order_type: String?,
+    otp: String?,
     makeline_time: Long?,
     final_amount: Double?,
     order_promise_start_time_ondemand: Long?,
     ondemand_delivery_promise_mins: Long?,
     priority: Long?,
-    ondemand_discount: OnDemandDiscount,
+    ondemand_discount: OnDemandDiscount?,
     lastUpdatedAt: Long?,
     assignTime: Long?,
-    storageLocation: String,
-    huDetails: List<HUDetail>,
-    location: Location,
+    storageLocation: String?,
+    huDetails: List<HUDetail>?,
+    location: Location?,
     tip: Double?,
     eligible_payout: Double?,
-    order_instructions: List<String>
+    order_instructions: List<String>?
   )
 
   /**
@@ -475,19 +475,19 @@ interface AppDatabaseQueries: Transacter {
     type: String,
     reference_numbers: List<String>,
     transaction_id: String,
-    vehicle_number: String,
-    skip_vehicle_scan_reason: String,
+    vehicle_number: String?,
+    skip_vehicle_scan_reason: String?,
     timestamp: Long,
     lat: Double?,
     lng: Double?,
-    payment_details: List<com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails>,
+    payment_details: List<com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails>?,
     auto_swipe: Boolean?,
-    discount: Discount,
-    reason: UndeliveredReason,
-    receiver_relation: RelationData,
-    hu_details: List<HUDetail>,
-    pieces_status_detail: List<PieceDetails>,
-    partialDeliveryReason: UndeliveredReason,
+    discount: Discount?,
+    reason: UndeliveredReason?,
+    receiver_relation: RelationData?,
+    hu_details: List<HUDetail>?,
+    pieces_status_detail: List<PieceDetails>?,
+    partialDeliveryReason: UndeliveredReason?,
     retryCount: Long?
   )
 
@@ -529,8 +529,8 @@ interface AppDatabaseQueries: Transacter {
     event_details: List<DominoEventModel>,
     hub_name: String,
     hub_code: String,
-    childOrderNumber: String,
-    orderTags: List<String>,
+    childOrderNumber: String?,
+    orderTags: List<String>?,
     tip: Double?,
     eligiblePayout: Double?
   )

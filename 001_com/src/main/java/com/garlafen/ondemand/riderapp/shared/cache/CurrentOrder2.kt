@@ -1,7 +1,10 @@
 package com.garlafen.ondemand.riderapp.shared.cache
 
+import com.garlafen.ondemand.riderapp.framework.network.model.login.HUDetail
 import com.garlafen.ondemand.riderapp.framework.network.model.login.Location
 import com.garlafen.ondemand.riderapp.framework.network.model.login.OnDemandDiscount
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PieceDetails
 import com.squareup.sqldelight.ColumnAdapter
 
 /**
@@ -20,7 +23,7 @@ data class CurrentOrder2 (
   val is_bulk: Boolean?,
   val notes: String?,
   val payment_details: List<PaymentDetails>?,
-  val pieces_details: List<PiecesDetails>?,
+  val pieces_details: List<PieceDetails>?,
   val order_number: String,
   val order_type: String?,
   val otp: String?,
@@ -33,11 +36,11 @@ data class CurrentOrder2 (
   val lastUpdatedAt: Long?,
   val assignTime: Long?,
   val storageLocation: String?,
-  val huDetails: List<HUDetails>?,
+  val huDetails: List<HUDetail>?,
   val location: Location?,
   val tip: Double?,
   val eligible_payout: Double?,
-  val order_instructions: List<OrderInstructions>?
+  val order_instructions: List<String>?
 ) {
 
     override fun toString(): String {
@@ -81,16 +84,15 @@ data class CurrentOrder2 (
 
     /**
      * Holds one ColumnAdapter for each column whose Kotlin type is a list or a model object rather
-     * than a plain SQL type. Each adapter's stored form is declared as Any, so the database type
-     * it maps to comes from the adapter supplied.
+     * than a plain SQL type. Each adapter's stored form is a String, kept in the column's TEXT.
      */
     class Adapters(
-        val payment_detailsAdapter: ColumnAdapter<List<PaymentDetails>, Any>,
-        val pieces_detailsAdapter: ColumnAdapter<List<PiecesDetails>, Any>,
-      val ondemand_discountAdapter: ColumnAdapter<OnDemandDiscount, Any>,
-      val huDetailsAdapter: ColumnAdapter<List<HUDetails>, Any>,
-      val locationAdapter: ColumnAdapter<Location, Any>,
-      val order_instructionsAdapter: ColumnAdapter<List<OrderInstructions>, Any>
+        val payment_detailsAdapter: ColumnAdapter<List<PaymentDetails>, String>,
+        val pieces_detailsAdapter: ColumnAdapter<List<PieceDetails>, String>,
+      val ondemand_discountAdapter: ColumnAdapter<OnDemandDiscount, String>,
+      val huDetailsAdapter: ColumnAdapter<List<HUDetail>, String>,
+      val locationAdapter: ColumnAdapter<Location, String>,
+      val order_instructionsAdapter: ColumnAdapter<List<String>, String>
       )
 
 }

@@ -1,5 +1,6 @@
 package com.garlafen.ondemand.riderapp.shared.cache
 
+import com.garlafen.ondemand.riderapp.framework.data.orderhistory.DominoEventModel
 import com.squareup.sqldelight.ColumnAdapter
 
 /**
@@ -23,7 +24,7 @@ data class OrderHistory (
   val bill_amount: Double,
   val cod_amount: Double,
   val is_canceled: Boolean?,
-  val event_details: List<EventDetailsItem>,
+  val event_details: List<DominoEventModel>,
   val hub_name: String,
   val hub_code: String,
   val childOrderNumber: String?,
@@ -65,11 +66,10 @@ data class OrderHistory (
     }
 
     /**
-     * Holds the column adapters that persist the list columns. The event_details adapter may map
-     * to any stored form, but orderTags must encode its list as a String.
+     * Holds the column adapters that persist the list columns; both encode their list as a String.
      */
     class Adapters (
-        val event_detailsAdapter: ColumnAdapter<List<EventDetailsItem>, Any>,
+        val event_detailsAdapter: ColumnAdapter<List<DominoEventModel>, String>,
       val orderTagsAdapter: ColumnAdapter<List<String>, String>
       )
 

@@ -1,5 +1,8 @@
 package com.garlafen.ondemand.riderapp.shared.cache
 
+import com.garlafen.ondemand.riderapp.framework.network.model.login.HUDetail
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PieceDetails
 import com.garlafen.ondemand.riderapp.framework.network.model.login.RelationData
 import com.garlafen.ondemand.riderapp.framework.network.model.login.UndeliveredReason
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.Discount
@@ -25,14 +28,14 @@ data class RiderStateEvent(
     val discount: Discount?,
     val reason: UndeliveredReason?,
     val receiver_relation: RelationData?,
-    val hu_details: List<HuDetail>?,
-    val pieces_status_detail: List<PiecesStatusDetail>?,
+    val hu_details: List<HUDetail>?,
+    val pieces_status_detail: List<PieceDetails>?,
     val partialDeliveryReason: UndeliveredReason?,
     val retryCount: Long?,
 ) {
     /**
-     * Each adapter maps a column to its stored string; only pieces_status_detail and
-     * partialDeliveryReason map to a nullable string, so only those columns can hold SQL null.
+     * Each adapter maps a column to its stored string; a null value is stored as SQL null without
+     * calling the adapter.
      */
     class RiderStateEventAdapters(
         val reference_numbersAdapter: ColumnAdapter<List<String>, String>,
@@ -40,9 +43,9 @@ data class RiderStateEvent(
         val discountAdapter: ColumnAdapter<Discount, String>,
         val reasonAdapter: ColumnAdapter<UndeliveredReason, String>,
         val receiver_relationAdapter: ColumnAdapter<RelationData, String>,
-        val hu_detailsAdapter: ColumnAdapter<List<HuDetail>, String>,
-        val pieces_status_detailAdapter: ColumnAdapter<List<PiecesStatusDetail>, String?>,
-        val partialDeliveryReasonAdapter: ColumnAdapter<UndeliveredReason, String?>,
+        val hu_detailsAdapter: ColumnAdapter<List<HUDetail>, String>,
+        val pieces_status_detailAdapter: ColumnAdapter<List<PieceDetails>, String>,
+        val partialDeliveryReasonAdapter: ColumnAdapter<UndeliveredReason, String>,
     )
 
     /**

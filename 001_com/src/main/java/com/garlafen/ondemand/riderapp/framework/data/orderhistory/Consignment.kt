@@ -1,7 +1,7 @@
 package com.garlafen.ondemand.riderapp.framework.data.orderhistory
 
 import com.garlafen.ondemand.riderapp.framework.data.AlternateContact
-import com.garlafen.ondemand.riderapp.framework.data.PieceObject
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PieceDetails
 import com.garlafen.ondemand.riderapp.framework.network.model.login.Location
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,9 +14,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Consignment(
-    @SerialName("reference_number") var reference_number: String,
-    @SerialName("cod_amount") val cod_amount: Double? = null,
-    @SerialName("is_cod") val is_cod: Boolean? = false,
+    @SerialName("reference_number") var referenceNumber: String,
+    @SerialName("cod_amount") val codAmount: Double? = null,
+    @SerialName("is_cod") val isCod: Boolean? = false,
     @SerialName("location") val location: Location? = null,
     @SerialName("task_type") val task_type: String? = null,
     @SerialName("start_time") val start_time: String? = null,
@@ -58,27 +58,27 @@ data class Consignment(
     @SerialName("alternate_receiver_details") val alternate_receiver_details: AlternateContact? = null,
     @SerialName("cod_favor_of") val cod_favor_of: String? = null,
     @SerialName("barcode") val barcode: String? = null,
-    @SerialName("customer_name") val customer_name: String? = null,
+    @SerialName("customer_name") val customerName: String? = null,
     @SerialName("makeline_time") val makeline_time: Long? = 0,
     @SerialName("order_time") val order_time: String? = null,
     @SerialName("final_amount") val final_amount: Double? = null,
-    @SerialName("rider_score") val rider_score: String? = null,
-    @SerialName("is_vip") val is_vip: Boolean? = false,
+    @SerialName("rider_score") val riderScore: String? = null,
+    @SerialName("is_vip") val isVip: Boolean? = false,
     @SerialName("order_promise_start_time_ondemand") val order_promise_start_time_ondemand: Long? = 0,
     @SerialName("failure_reason") val failure_reason: String? = null,
     @SerialName("failure_reason_id") val failure_reason_id: String? = null,
-    @SerialName("discount_type") val discount_type: String? = null,
-    @SerialName("discount_amount") val discount_amount: String? = null,
+    @SerialName("discount_type") val discountType: String? = null,
+    @SerialName("discount_amount") val discountAmount: String? = null,
     @SerialName("tip") val tip: Double? = null,
-    @SerialName("eligible_payout") val eligible_payout: Double? = null,
-    @SerialName("payment_details") val payment_details: ArrayList<DominoPaymentModel>? = null,
-    @SerialName("event_details") var event_details: ArrayList<DominoEventModel?>? = null,
+    @SerialName("eligible_payout") val eligiblePayout: Double? = null,
+    @SerialName("payment_details") val paymentDetails: ArrayList<DominoPaymentModel>? = null,
+    @SerialName("event_details") var eventDetails: ArrayList<DominoEventModel?>? = null,
     @SerialName("isLastOrder") val isLastOrder: Boolean? = false,
-    @SerialName("pieces_detail") val pieces_detail: ArrayList<PieceObject>? = null,
+    @SerialName("pieces_detail") val pieces_detail: ArrayList<PieceDetails>? = null,
     @SerialName("special_instruction") val special_instruction: String? = null,
-    @SerialName("order_number") val order_number: String? = null,
-    @SerialName("hub_name") val hub_name: String? = null,
-    @SerialName("hub_code") val hub_code: String? = null,
+    @SerialName("order_number") val orderNumber: String? = null,
+    @SerialName("hub_name") val hubName: String? = null,
+    @SerialName("hub_code") val hubCode: String? = null,
     @SerialName("child_order_number") val childOrderNumber: String? = null,
     @SerialName("order_tags") val orderTags: List<String>? = null,
 ) {
@@ -96,11 +96,11 @@ data class Consignment(
             0L
         }
 
-    // A null status counts as neither archived nor cancelled.
-    fun isArchivedOrCancelled(): Boolean {
+    // A null status counts as neither archived nor cancelled. Like orderTimeMillis, this getter
+    // has no backing field and is not serialized.
+    val isArchivedOrCancelled: Boolean
         // The String? equals extension accepts a null status and returns false. The match is
         // case-sensitive, so "Archived" or "CANCELLED" does not count.
-        return status.equals("archived") || status.equals("cancelled")
-    }
+        get() = status.equals("archived") || status.equals("cancelled")
 
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing "order_data" key decodes as null, and list entries may themselves be null.
  */
 @Serializable
-internal data class OrderHistoryData(
+data class OrderHistoryData(
     @SerialName(value = "order_data")
     var order_data:ArrayList<OrdersOfDate?>? = null ) {
 

@@ -1,12 +1,14 @@
 package com.garlafen.ondemand.riderapp.framework.data.orderhistory
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Decoding fails without "date"; a missing "data" key leaves data null.
+ * Decoding fails without "date"; a missing "data" key leaves consignments null.
  */
 @Serializable
-internal data class OrdersOfDate(
+data class OrdersOfDate(
     val date: String,
-    val data : ArrayList<Consignment>? = null
+    @SerialName("data")
+    val consignments : ArrayList<Consignment>? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Defaults apply when a key is missing from the JSON, so an empty object still decodes.
  */
 @Serializable
-internal data class SdkAppSettings(
+data class SdkAppSettings(
     @SerialName("sdk_health_check_api_interval")
     val sdkHealthCheckAPIInterval : Long = 20000,
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so missing keys or explicit JSON nulls decode without failing.
  */
 @Serializable
-internal data class SdkFirebaseData(
+data class SdkFirebaseData(
     @SerialName("firebase_application_id")
     val firebaseApplicationID: String? = null,
 

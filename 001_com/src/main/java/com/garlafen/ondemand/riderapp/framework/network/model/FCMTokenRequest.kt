@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FCMTokenRequest(
-    var fcm_token: String
+    var fcm_token: String?
 )

@@ -5,4 +5,4 @@ import com.garlafen.ondemand.core.domain.OutputUseCase
 /**
  * Output-only use case; the GPS sampling interval comes back as a Long.
  */
-interface FetchGpsSamplingIntervalUseCase : OutputUseCase<Long>
+interface FetchGpsSamplingIntervalUseCase : OutputUseCase<Long?>

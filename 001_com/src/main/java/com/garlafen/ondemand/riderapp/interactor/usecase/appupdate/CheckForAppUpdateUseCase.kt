@@ -8,4 +8,4 @@ import com.garlafen.ondemand.riderapp.framework.network.model.login.AppUpdate
  * Suspends, and wraps the AppUpdate in a UseCaseResult so callers must handle the failure case as
  * well as success.
  */
-interface CheckForAppUpdateUseCase : SuspendingOutputUseCase<UseCaseResult<AppUpdate>>
+interface CheckForAppUpdateUseCase : SuspendingOutputUseCase<UseCaseResult<AppUpdate?>>

@@ -1,7 +1,7 @@
 package com.garlafen.ondemand.riderapp.interactor.usecase.autoswipe
 
 import com.garlafen.ondemand.core.domain.SuspendingUseCase
-import ondemand.LocationData
+import ondemand.SavedLocation
 
 interface CheckGoingForPickupAutoSwipe : SuspendingUseCase<CheckGoingForPickupAutoSwipe.Input, Boolean> {
 
@@ -10,7 +10,7 @@ interface CheckGoingForPickupAutoSwipe : SuspendingUseCase<CheckGoingForPickupAu
      * passing a String, and reports the decision as a Boolean.
      */
     data class Input(
-        val location: LocationData,
+        val location: SavedLocation,
         val autoSwipe: suspend (String) -> Unit,
     )
 

@@ -2,9 +2,9 @@ package com.garlafen.ondemand.riderapp.interactor.usecase.location
 
 import com.garlafen.ondemand.core.domain.OutputUseCase
 
-import ondemand.LocationData
+import ondemand.SavedLocation
 
 /**
- * Returns LocationData synchronously with no input.
+ * Returns SavedLocation synchronously with no input.
  */
-interface FetchSavedLocation : OutputUseCase<LocationData>
+interface FetchSavedLocation : OutputUseCase<SavedLocation>

@@ -2,9 +2,9 @@ package com.garlafen.ondemand.riderapp.interactor.usecase.location
 
 import com.garlafen.ondemand.core.domain.BaseUseCase
 
-import ondemand.LocationData
+import ondemand.SavedLocation
 
 /**
- * Takes LocationData and reports success as a Boolean.
+ * Takes SavedLocation and reports success as a Boolean.
  */
-interface SaveLocationUseCase : BaseUseCase<LocationData, Boolean>
+interface SaveLocationUseCase : BaseUseCase<SavedLocation, Boolean>

@@ -9,4 +9,4 @@ import com.garlafen.ondemand.riderapp.framework.network.model.order.UpcomingOrde
  * values.
  */
 interface FetchUpcomingOrdersUseCase :
-    SuspendingOutputUseCase<UseCaseResult<UpcomingOrdersModel>>
+    SuspendingOutputUseCase<UseCaseResult<UpcomingOrdersModel?>>

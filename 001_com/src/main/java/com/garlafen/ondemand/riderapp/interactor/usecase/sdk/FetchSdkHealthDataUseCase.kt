@@ -7,4 +7,4 @@ import com.garlafen.ondemand.riderapp.framework.data.sdk.SdkAppSettings
 /**
  * Suspending use case that returns SdkAppSettings wrapped in UseCaseResult.
  */
-interface FetchSdkHealthDataUseCase : SuspendingOutputUseCase<UseCaseResult<SdkAppSettings>>
+interface FetchSdkHealthDataUseCase : SuspendingOutputUseCase<UseCaseResult<SdkAppSettings?>>

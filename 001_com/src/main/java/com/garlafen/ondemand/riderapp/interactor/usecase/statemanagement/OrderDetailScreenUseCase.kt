@@ -3,7 +3,7 @@ package com.garlafen.ondemand.riderapp.interactor.usecase.statemanagement
 import com.garlafen.ondemand.core.domain.SuspendingUseCase
 import ondemand.PickupScreenState
 
-interface OrderDetailScreenUseCase : SuspendingUseCase<OrderDetailScreenUseCase.Input, PickupScreenState> {
+interface OrderDetailScreenUseCase : SuspendingUseCase<OrderDetailScreenUseCase.Input, PickupScreenState?> {
     /**
      * requestOrderDetail defaults to false, so callers that leave it out get the plain case.
      */

@@ -58,7 +58,7 @@ data class CurrentOrder(
         pieces_detail?.forEach {
             // Each entry ends with a space before the newline, and the result keeps a trailing
             // newline; null pieces_detail yields an empty string.
-            summary.append("${it.quantity} X ${it.name} \n")
+            summary.append("${it.quantity} X ${it.menu_description} \n")
         }
         return summary.toString()
     }

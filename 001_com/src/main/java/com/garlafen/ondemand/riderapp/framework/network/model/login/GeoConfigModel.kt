@@ -18,14 +18,17 @@ class GeoConfigModel(
     val autoSwipe: Boolean = false,
     @SerialName("auto_swipe_distance")
     val autoSwipeDistance: Long? = 0L,
+    @SerialName("auto_swipe_max_distance")
+    val autoSwipeMaxDistance: Long? = 0L,
 ) {
     override fun toString(): String {
         return "GeoConfigModel(display_warning=$displayWarning, geofence=$geofence, geofence_distance=$geofenceDistance, " +
-                "auto_swipe=$autoSwipe, auto_swipe_distance=$autoSwipeDistance)"
+                "auto_swipe=$autoSwipe, auto_swipe_distance=$autoSwipeDistance, " +
+                "auto_swipe_max_distance=$autoSwipeMaxDistance)"
     }
 
     /**
-     * Hashes all five fields to match equals. With every flag false and both distances 0L, the
+     * Hashes all six fields to match equals. With every flag false and all three distances 0L, the
      * result is 0.
      */
     override fun hashCode(): Int {
@@ -34,6 +37,7 @@ class GeoConfigModel(
         result = 31 * result + (geofenceDistance?.hashCode() ?: 0)
         result = 31 * result + (if (autoSwipe) 1 else 0)
         result = 31 * result + (autoSwipeDistance?.hashCode() ?: 0)
+        result = 31 * result + (autoSwipeMaxDistance?.hashCode() ?: 0)
         return result
     }
 
@@ -45,6 +49,7 @@ class GeoConfigModel(
         if (geofenceDistance != other.geofenceDistance) return false
         if (autoSwipe != other.autoSwipe) return false
         if (autoSwipeDistance != other.autoSwipeDistance) return false
+        if (autoSwipeMaxDistance != other.autoSwipeMaxDistance) return false
         return true
     }
 }

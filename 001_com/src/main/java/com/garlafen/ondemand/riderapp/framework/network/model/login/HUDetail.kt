@@ -25,6 +25,26 @@ class HUDetail(
     @Transient
     var imageBytes: ByteArray? = null
 
+    /**
+     * Set by the screen handling the unit, never sent or decoded: the order the unit belongs to,
+     * which keys the reason popup, and the manual or failed path the rider took with it, which
+     * picks the popup's reasons.
+     */
+    @Transient
+    var referenceNumber: String? = null
+
+    @Transient
+    var isManualPickup: Boolean = false
+
+    @Transient
+    var isManualDelivery: Boolean = false
+
+    @Transient
+    var isManualDeliveryFailed: Boolean = false
+
+    @Transient
+    var isEnterManuallyFailed: Boolean = false
+
     fun isSuccessful() = status == "success" || status == "manual"
     fun isScanFailure() = scanType == "scan" && status == "failure"
     fun isManualFailure() = scanType == "manual" && status == "failure"

@@ -8,4 +8,4 @@ import ondemand.ScanReasonPopupState
  * Maps a single HUDetail to the ScanReasonPopupState for its delivery scan reason dialog.
  */
 interface FetchDeliveryScanReasonDialogStateUseCase :
-    BaseUseCase<HUDetail, ScanReasonPopupState>
+    BaseUseCase<HUDetail, ScanReasonPopupState?>

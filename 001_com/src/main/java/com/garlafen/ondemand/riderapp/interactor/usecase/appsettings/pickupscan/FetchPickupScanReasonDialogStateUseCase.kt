@@ -8,4 +8,4 @@ import ondemand.ScanReasonPopupState
  * Maps a single HUDetail to the popup state of the pickup scan reason dialog, so the dialog state
  * depends on the scanned unit.
  */
-interface FetchPickupScanReasonDialogStateUseCase : BaseUseCase<HUDetail, ScanReasonPopupState>
+interface FetchPickupScanReasonDialogStateUseCase : BaseUseCase<HUDetail, ScanReasonPopupState?>

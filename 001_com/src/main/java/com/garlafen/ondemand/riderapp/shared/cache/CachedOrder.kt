@@ -1,0 +1,7 @@
+package com.garlafen.ondemand.riderapp.shared.cache
+
+/**
+ * The cached row of the CurrentOrders table under the name most callers use; the row class itself
+ * is [CurrentOrder2].
+ */
+typealias CachedOrder = CurrentOrder2

@@ -1,0 +1,163 @@
+// Stand-in for the rider backend, which cannot be had here: a plain HTTP server on 127.0.0.1 (a
+// free port) serving the RiderApp/... paths that the project's client calls. Its answers are built
+// from the request and from the in-memory state below (organisations and riders it knows, the
+// logged-in rider, duty, assigned orders, posted rider events); nothing is canned per call.
+package riderbackend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class RiderBackend {
+    class Request(val query: Map<String, String>, val headers: Map<String, String>, val body: JsonElement)
+    class Reply(val status: Int, val body: JsonElement)
+    data class RiderAccount(val password: String, val worker: JsonObject, val hub: JsonObject)
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val routes = mutableMapOf<String, (Request) -> Reply>()
+    private val open = setOf("GET RiderApp/orgdetails", "POST RiderApp/login")
+
+    /** Organisations by pretty name; riders by user name. */
+    val organisations = mutableMapOf<String, JsonObject>()
+    val riders = mutableMapOf<String, RiderAccount>()
+    var appSettings: JsonObject = JsonObject(emptyMap())
+    var loggedIn: String? = null
+    var accessToken: String? = null
+    var checkedIn = false
+    val currentOrders = mutableListOf<JsonObject>()
+    val completedOrders = mutableListOf<JsonObject>()
+    val riderEvents = mutableListOf<JsonObject>()
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
+
+    init {
+        route("GET RiderApp/orgdetails") { request ->
+            organisations[request.headers["organisation-pretty-name"].orEmpty()]?.let(::ok)
+                ?: error(400, "Organisation not found")
+        }
+        route("POST RiderApp/login") { request ->
+            val user = request.body.jsonObject["username"]?.jsonPrimitive?.content.orEmpty()
+            val account = riders[user]
+            if (account == null || account.password != request.body.jsonObject["password"]?.jsonPrimitive?.content) {
+                return@route error(400, "Invalid username or password")
+            }
+            loggedIn = user
+            accessToken = UUID.randomUUID().toString()
+            ok(buildJsonObject {
+                put("access_token", buildJsonObject { put("id", accessToken) })
+                put("worker", account.worker)
+                put("hub", account.hub)
+                put("app_settings", appSettings)
+            })
+        }
+        route("POST RiderApp/logout") {
+            loggedIn = null
+            accessToken = null
+            checkedIn = false
+            ok(JsonPrimitive(true))
+        }
+        route("POST RiderApp/onDemand/onDuty") { checkedIn = true; Reply(200, riderState()) }
+        route("POST RiderApp/offDuty") {
+            if (currentOrders.isNotEmpty()) return@route error(400, "Complete your orders before checkout")
+            checkedIn = false
+            ok(JsonPrimitive(true))
+        }
+        route("GET RiderApp/riderState") { Reply(200, riderState()) }
+        route("POST RiderApp/riderState") { request ->
+            val events = (request.body.jsonObject["events"] as? JsonArray).orEmpty().map { it.jsonObject }
+            events.forEach(::apply)
+            riderEvents += events
+            if (request.body.jsonObject["checkout"]?.jsonPrimitive?.content == "true") checkedIn = false
+            Reply(200, riderState(events.map { it["transaction_id"]!! }))
+        }
+    }
+
+    fun route(key: String, handler: (Request) -> Reply) {
+        routes[key] = handler
+    }
+
+    fun ok(data: JsonElement) = Reply(200, buildJsonObject {
+        put("status", "success")
+        put("success", true)
+        put("data", data)
+    })
+
+    fun error(status: Int, message: String) = Reply(status, buildJsonObject {
+        put("error", buildJsonObject {
+            put("statusCode", status)
+            put("message", message)
+        })
+    })
+
+    /** An order event moves each order it names to the event's state; a finished order leaves the list. */
+    private fun apply(event: JsonObject) {
+        val type = event["type"]?.jsonPrimitive?.content.orEmpty().lowercase()
+        val references = event["reference_number_array"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        currentOrders.replaceAll { order ->
+            if (order["reference_number"]?.jsonPrimitive?.content in references) {
+                JsonObject(order + ("status" to JsonPrimitive(type)))
+            } else order
+        }
+        val finished = currentOrders.filter {
+            it["reference_number"]?.jsonPrimitive?.content in references && type in FINISHED
+        }
+        currentOrders -= finished.toSet()
+        completedOrders += finished
+    }
+
+    private fun riderState(successful: List<JsonElement> = emptyList()) = buildJsonObject {
+        put("current_state", buildJsonObject {
+            put("checked_in", checkedIn)
+            put("worker_status", if (!checkedIn) "off_duty" else if (currentOrders.isEmpty()) "idle" else "busy")
+            put("current_orders", JsonArray(currentOrders))
+            put("trip_reference_number", if (currentOrders.isEmpty()) "" else "TRIP-${loggedIn}-${riderEvents.size}")
+        })
+        put("successful_transaction_ids", JsonArray(successful))
+    }
+
+    fun start(): RiderBackend {
+        server.createContext("/api/", ::handle)
+        server.start()
+        return this
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.substringAfter("/api/")
+        val key = "${exchange.requestMethod} $path"
+        val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }
+            .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val body = if (text.isBlank()) JsonNull else Json.parseToJsonElement(text)
+        val handler = routes[key]
+        val reply = when {
+            handler == null -> error(404, "No route $key")
+            key !in open && (accessToken == null || headers["access-token"] != accessToken) ->
+                error(401, "Session expired, please login again")
+            else -> handler(Request(query, headers, body))
+        }
+        val bytes = reply.body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private companion object {
+        val FINISHED = setOf("delivered", "undelivered", "rto_delivered", "rejected")
+    }
+}

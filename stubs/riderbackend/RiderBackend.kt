@@ -102,20 +102,44 @@ class RiderBackend {
         })
     })
 
-    /** An order event moves each order it names to the event's state; a finished order leaves the list. */
+    /** Puts a new order on the logged-in rider's list, as the dispatch system does. */
+    fun assignOrder(referenceNumber: String, orderNumber: String, codAmount: Double? = null, taskType: String? = null) {
+        currentOrders += buildJsonObject {
+            put("reference_number", referenceNumber)
+            put("order_number", orderNumber)
+            put("status", "assigned_for_delivery")
+            put("task_type", taskType)
+            put("is_cod", codAmount != null)
+            put("cod_amount", codAmount)
+            put("assign_time", System.currentTimeMillis())
+            put("location", buildJsonObject {
+                put("name", "Customer of $orderNumber")
+                put("address", "12 Example Road")
+                put("lat", 12.9716)
+                put("lng", 77.5946)
+            })
+        }
+    }
+
+    /**
+     * An order event moves each order it names to the event's state; a rejected order leaves the
+     * rider, and finished orders leave once the rider is back at the hub.
+     */
     private fun apply(event: JsonObject) {
-        val type = event["type"]?.jsonPrimitive?.content.orEmpty().lowercase()
+        val type = event["type"]?.jsonPrimitive?.content.orEmpty()
         val references = event["reference_number_array"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        val status = STATUS_AFTER[type] ?: type.lowercase()
         currentOrders.replaceAll { order ->
-            if (order["reference_number"]?.jsonPrimitive?.content in references) {
-                JsonObject(order + ("status" to JsonPrimitive(type)))
+            if (type != "RETURN_TO_HUB" && order["reference_number"]?.jsonPrimitive?.content in references) {
+                JsonObject(order + ("status" to JsonPrimitive(status)))
             } else order
         }
-        val finished = currentOrders.filter {
-            it["reference_number"]?.jsonPrimitive?.content in references && type in FINISHED
+        val leaving = currentOrders.filter {
+            val orderStatus = it["status"]?.jsonPrimitive?.content
+            orderStatus == "rejected" || (type == "RETURN_TO_HUB" && orderStatus in FINISHED)
         }
-        currentOrders -= finished.toSet()
-        completedOrders += finished
+        currentOrders -= leaving.toSet()
+        completedOrders += leaving.filter { it["status"]?.jsonPrimitive?.content in FINISHED }
     }
 
     private fun riderState(successful: List<JsonElement> = emptyList()) = buildJsonObject {
@@ -158,6 +182,14 @@ class RiderBackend {
     }
 
     private companion object {
-        val FINISHED = setOf("delivered", "undelivered", "rto_delivered", "rejected")
+        val FINISHED = setOf("delivered", "attempted", "rto_delivered")
+        val STATUS_AFTER = mapOf(
+            "ORDER_ACCEPTED" to "pickup_awaited",
+            "START_BIKE" to "startbike",
+            "GOING_FOR_PICKUP" to "pickup_started",
+            "PICKUP_COMPLETED" to "pickup_completed",
+            "REACHED_GATE" to "reachedgate",
+            "UNDELIVERED" to "attempted",
+        )
     }
 }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.KoinApplication
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import riderbackend.RiderBackend
 
 /**
@@ -30,6 +32,20 @@ class ExampleHost(val backend: RiderBackend) {
 
     fun start(): KoinApplication = startApp().also {
         screen.launch { MainHelper().riderStateUpdatedUseCase().collect { shownStates += it } }
+    }
+
+    /** The organisation and rider that the example's backend knows. */
+    fun seedDemoAccounts() {
+        backend.organisations["demo"] = buildJsonObject {
+            put("organisation_id", "ORG1")
+            put("organisation_name", "Demo Foods")
+            put("ondemand_light_logo_url", "logo.png")
+        }
+        backend.riders["rider1"] = RiderBackend.RiderAccount(
+            "secret",
+            buildJsonObject { put("rider_id", "R1"); put("name", "Asha"); put("code", "RC1") },
+            buildJsonObject { put("code", "HUB1"); put("lat", 12.97); put("lng", 77.59) },
+        )
     }
 
     fun stop() {

@@ -11,8 +11,6 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.CheckInRiderUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.OrganizationLoginUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.AcceptOrderEventUseCase
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,17 +25,8 @@ class RiderSessionExample {
     @Test
     fun riderSession() = runBlocking {
         val backend = RiderBackend().start()
-        backend.organisations["demo"] = buildJsonObject {
-            put("organisation_id", "ORG1")
-            put("organisation_name", "Demo Foods")
-            put("ondemand_light_logo_url", "logo.png")
-        }
-        backend.riders["rider1"] = RiderBackend.RiderAccount(
-            "secret",
-            buildJsonObject { put("rider_id", "R1"); put("name", "Asha"); put("code", "RC1") },
-            buildJsonObject { put("code", "HUB1"); put("lat", 12.97); put("lng", 77.59) },
-        )
         val host = ExampleHost(backend)
+        host.seedDemoAccounts()
         host.start()
         try {
             val org = OrganizationHelper().organizationLoginUseCase(OrganizationLoginUseCase.Input("demo"))

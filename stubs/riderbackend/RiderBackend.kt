@@ -28,7 +28,7 @@ class RiderBackend {
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val routes = mutableMapOf<String, (Request) -> Reply>()
-    private val open = setOf("GET RiderApp/orgdetails", "POST RiderApp/login")
+    val open = mutableSetOf("GET RiderApp/orgdetails", "POST RiderApp/login")
 
     /** Organisations by pretty name; riders by user name. */
     val organisations = mutableMapOf<String, JsonObject>()
@@ -40,6 +40,12 @@ class RiderBackend {
     val currentOrders = mutableListOf<JsonObject>()
     val completedOrders = mutableListOf<JsonObject>()
     val riderEvents = mutableListOf<JsonObject>()
+
+    val accounts = AccountRoutes(this)
+    val orders = OrderRoutes(this)
+    val settings = SettingsRoutes(this)
+    val records = RecordsRoutes(this)
+    val device = DeviceRoutes(this)
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/api/"
 

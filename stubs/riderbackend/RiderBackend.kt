@@ -22,7 +22,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 class RiderBackend {
-    class Request(val query: Map<String, String>, val headers: Map<String, String>, val body: JsonElement)
+    class Request(val query: Map<String, String>, val headers: Map<String, String>, val body: JsonElement, val bytes: ByteArray = ByteArray(0))
     class Reply(val status: Int, val body: JsonElement)
     data class RiderAccount(val password: String, val worker: JsonObject, val hub: JsonObject)
 
@@ -37,6 +37,7 @@ class RiderBackend {
     var loggedIn: String? = null
     var accessToken: String? = null
     var checkedIn = false
+    private var onDutySince = 0L
     val currentOrders = mutableListOf<JsonObject>()
     val completedOrders = mutableListOf<JsonObject>()
     val riderEvents = mutableListOf<JsonObject>()
@@ -51,7 +52,8 @@ class RiderBackend {
 
     init {
         route("GET RiderApp/orgdetails") { request ->
-            organisations[request.headers["organisation-pretty-name"].orEmpty()]?.let(::ok)
+            val name = request.headers["organisation-pretty-name"].orEmpty()
+            organisations[name]?.let { ok(JsonObject(mapOf("ondemand_organisation_pretty_name" to JsonPrimitive(name)) + it)) }
                 ?: error(400, "Organisation not found")
         }
         route("POST RiderApp/login") { request ->
@@ -67,6 +69,7 @@ class RiderBackend {
                 put("worker", account.worker)
                 put("hub", account.hub)
                 put("app_settings", appSettings)
+                put("shift_details", buildJsonObject { put("current_state", riderState()["current_state"]!!) })
             })
         }
         route("POST RiderApp/logout") {
@@ -75,19 +78,26 @@ class RiderBackend {
             checkedIn = false
             ok(JsonPrimitive(true))
         }
-        route("POST RiderApp/onDemand/onDuty") { checkedIn = true; Reply(200, riderState()) }
+        route("POST RiderApp/onDemand/onDuty") {
+            if (!checkedIn) onDutySince = System.currentTimeMillis()
+            checkedIn = true
+            Reply(200, riderState())
+        }
         route("POST RiderApp/offDuty") {
             if (currentOrders.isNotEmpty()) return@route error(400, "Complete your orders before checkout")
+            if (checkedIn) records.dutySpans += onDutySince to System.currentTimeMillis()
             checkedIn = false
             ok(JsonPrimitive(true))
         }
         route("GET RiderApp/riderState") { Reply(200, riderState()) }
         route("POST RiderApp/riderState") { request ->
+            if (!checkedIn) return@route error(400, "Rider is not on duty")
             val events = (request.body.jsonObject["events"] as? JsonArray).orEmpty().map { it.jsonObject }
-            events.forEach(::apply)
-            riderEvents += events
+            // An event naming an order the rider does not hold is not taken; the others apply in turn.
+            val taken = events.filter { event -> held(event).also { if (it) apply(event) } }
+            riderEvents += taken
             if (request.body.jsonObject["checkout"]?.jsonPrimitive?.content == "true") checkedIn = false
-            Reply(200, riderState(events.map { it["transaction_id"]!! }))
+            Reply(200, riderState(taken.map { it["transaction_id"]!! }, (events - taken.toSet()).map { it["transaction_id"]!! }))
         }
     }
 
@@ -148,14 +158,25 @@ class RiderBackend {
         completedOrders += leaving.filter { it["status"]?.jsonPrimitive?.content in FINISHED }
     }
 
-    private fun riderState(successful: List<JsonElement> = emptyList()) = buildJsonObject {
+    private fun held(event: JsonObject) = event["reference_number_array"]?.jsonArray.orEmpty()
+        .all { reference -> currentOrders.any { it["reference_number"] == reference } }
+
+    /** In store until an order is picked up, out for delivery after, returning once every order is finished. */
+    private fun riderState(successful: List<JsonElement> = emptyList(), unsuccessful: List<JsonElement> = emptyList()) = buildJsonObject {
+        val statuses = currentOrders.map { it["status"]?.jsonPrimitive?.content }
         put("current_state", buildJsonObject {
             put("checked_in", checkedIn)
-            put("worker_status", if (!checkedIn) "off_duty" else if (currentOrders.isEmpty()) "idle" else "busy")
+            put("worker_status", when {
+                !checkedIn -> "off_duty"
+                statuses.isNotEmpty() && statuses.all { it in FINISHED } -> "returning_to_store"
+                statuses.any { it in OUT } -> "out_for_delivery"
+                else -> "in_store"
+            })
             put("current_orders", JsonArray(currentOrders))
             put("trip_reference_number", if (currentOrders.isEmpty()) "" else "TRIP-${loggedIn}-${riderEvents.size}")
         })
         put("successful_transaction_ids", JsonArray(successful))
+        put("unsuccessful_transaction_ids", JsonArray(unsuccessful))
     }
 
     fun start(): RiderBackend {
@@ -172,14 +193,15 @@ class RiderBackend {
         val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }
             .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
-        val text = exchange.requestBody.readBytes().decodeToString()
-        val body = if (text.isBlank()) JsonNull else Json.parseToJsonElement(text)
+        val raw = exchange.requestBody.readBytes()
+        val text = raw.decodeToString()
+        val body = if (text.isBlank() || "json" !in headers["content-type"].orEmpty()) JsonNull else Json.parseToJsonElement(text)
         val handler = routes[key]
         val reply = when {
             handler == null -> error(404, "No route $key")
             key !in open && (accessToken == null || headers["access-token"] != accessToken) ->
                 error(401, "Session expired, please login again")
-            else -> handler(Request(query, headers, body))
+            else -> handler(Request(query, headers, body, raw))
         }
         val bytes = reply.body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
@@ -189,8 +211,10 @@ class RiderBackend {
 
     private companion object {
         val FINISHED = setOf("delivered", "attempted", "rto_delivered")
+        val OUT = FINISHED + setOf("startbike", "pickup_completed", "reachedgate")
         val STATUS_AFTER = mapOf(
             "ORDER_ACCEPTED" to "pickup_awaited",
+            "ORDER_REJECTED" to "rejected",
             "START_BIKE" to "startbike",
             "GOING_FOR_PICKUP" to "pickup_started",
             "PICKUP_COMPLETED" to "pickup_completed",

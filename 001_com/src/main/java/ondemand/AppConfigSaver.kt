@@ -47,7 +47,7 @@ class AppConfigSaver(
         //APP UPDATE
         localStore.putValue(
             "SHARED_PREF_APP_UPDATE",
-            Json.encodeToString(appConfigurationData.appUpdate))
+            appConfigurationData.appUpdate?.let { Json.encodeToString(it) })
         //COD recon payment methods
         localStore.putValue(
             "SHARED_PREF_COD_RECON_PAYMENT_METHODS",
@@ -124,6 +124,7 @@ class AppConfigSaver(
         localStore.putValue("SHARED_PREF_GEO_CONFIG", Json.encodeToString(appConfigurationData.geoConfig))
         //receiver_relationship
         localStore.putValue("SHARED_PREF_RECEIVER_RELATION_LIST", Json.encodeToString(appConfigurationData.receiverRelations))
+        saveReceiverRelationFlag(appConfigurationData.appFlowConfig)
         //SHARED_PREF_SHOW_CUSTOM_NOTIFICATION_SOUND
         localStore.putValue("SHARED_PREF_SHOW_CUSTOM_NOTIFICATION_SOUND", appConfigurationData.showCustomNotificationSound)
         //NOTIFICATION_SOUND_SETTINGS
@@ -288,7 +289,7 @@ class AppConfigSaver(
     }
 
     /**
-     * Only the overview part of financeScreenDisplayData is persisted.
+     * The overview and the three show flags of financeScreenDisplayData are persisted.
      */
     fun saveFinanceScreenData(appConfigurationData: AppConfigurationData) {
         // If either financeScreenDisplayData or its overview is null, nothing is written and any
@@ -298,6 +299,11 @@ class AppConfigSaver(
                 "SHARED_PREF_FINANCE_SCREEN_DISPLAY_DATA",
                 Json.encodeToString(it)
             )
+        }
+        appConfigurationData.financeScreenDisplayData?.let {
+            localStore.putValue("SHARED_PREF_FINANCE_SCREEN_SHOW_WORKER_CREDIT_MODULE", it.show_worker_credit_module)
+            localStore.putValue("SHARED_PREF_FINANCE_SCREEN_SHOW_PERFORMANCE", it.ondemand_show_performance)
+            localStore.putValue("SHARED_PREF_FINANCE_SCREEN_SHOW_RIDER_PAYOUT", it.show_rider_payout)
         }
     }
 

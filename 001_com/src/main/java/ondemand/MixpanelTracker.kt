@@ -54,6 +54,7 @@ class MixpanelTracker : KoinComponent, MixpanelEventHandlerUseCase {
     override fun track(event: String, key: String, value: String) {
         if (key.isBlank() || value.isBlank()) {
             mixpanel?.track(event)
+            return
         }
         val props = JSONObject()
         props.put(key, value)

@@ -44,14 +44,14 @@ internal class OrderStatusEventHandler(
         return fetchRiderStateFromLocal()
     }
 
-    // Worker status after the event; null while attempted or delivered orders remain.
+    // Worker status after the event; null while orders not yet attempted or delivered remain.
     private suspend fun resolveOrderStatus(status: String): String? {
-        // Pickup completion wins regardless; otherwise any attempted or delivered order leaves the
-        // stored worker status unchanged.
-        val finishedOrders = database.cache.getCurrentOrdersByStatus2(listOf("attempted", "delivered"))
+        // Pickup completion wins regardless; otherwise any order not yet attempted or delivered
+        // leaves the stored worker status unchanged.
+        val pendingOrders = database.cache.getCurrentOrdersByNotStatus(listOf("attempted", "delivered"))
         return when {
             status == "pickup_completed" -> "out_for_delivery"
-            finishedOrders?.isNotEmpty() == true -> null
+            pendingOrders.isNotEmpty() -> null
             isPudoFlowEnabled() -> "in_store"
             else -> "returning_to_store"
         }

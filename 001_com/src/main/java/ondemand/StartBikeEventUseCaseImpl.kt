@@ -47,9 +47,8 @@ class StartBikeEventUseCaseImpl(
             )
         )
         val showWarning = suspiciousCheckUseCaseOutput.showWarning
-        // A warning lets the start go ahead; only the non-warning outcome asks the caller to
-        // decide.
-        if (showWarning) return true // sending true to continue processing
+        // No warning lets the start go ahead; only a warning asks the caller to decide.
+        if (!showWarning) return true // sending true to continue processing
 
         // Suspends until the caller's handler answers; if the handler never calls back, this
         // coroutine never resumes.

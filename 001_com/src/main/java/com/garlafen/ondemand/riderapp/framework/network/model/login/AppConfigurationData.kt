@@ -77,6 +77,8 @@ data class AppConfigurationData(
     val geoConfig: Map<String, GeoConfigModel>? = emptyMap(),
     @SerialName("receiver_relationship")
     val receiverRelations: List<RelationData>? = emptyList(),
+    @SerialName("app_flow_config")
+    val appFlowConfig: ArrayList<AppFlowConfig>? = null,
     @SerialName("show_custom_notification_sound")
     val showCustomNotificationSound: Boolean? = null,
     @SerialName("notification_sound_settings")

@@ -16,7 +16,7 @@ class OrderRoutes(private val backend: RiderBackend) {
             if (hub == null || hub["code"]?.jsonPrimitive?.content != request.query["hub_code"]) {
                 return@route backend.error(400, "Hub not found")
             }
-            val open = backend.currentOrders.count { it["status"]?.jsonPrimitive?.content !in DONE }
+            val open = backend.currentOrders.count { it["status"]?.jsonPrimitive?.content !in RiderBackend.FINISHED }
             val etr = open * minutesPerOpenOrder
             backend.ok(buildJsonObject {
                 put("etr", etr)
@@ -28,9 +28,5 @@ class OrderRoutes(private val backend: RiderBackend) {
                 })
             })
         }
-    }
-
-    private companion object {
-        val DONE = setOf("delivered", "attempted", "rto_delivered")
     }
 }

@@ -1,9 +1,9 @@
 // Part of the rider backend stand-in (see RiderBackend.kt): order history, login history, COD settlement, finance paths, with their state.
 package riderbackend
 
+import com.garlafen.ondemand.core.framework.datetime.DateTime
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 import java.util.Locale
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
@@ -40,7 +40,7 @@ class RecordsRoutes(private val backend: RiderBackend) {
         backend.route("GET RiderApp/getAllOrders") { request ->
             val from = day(request.query["from_date"].orEmpty())
             val to = day(request.query["to_date"].orEmpty()) + DAY
-            val byDate = delivered().filter { it.second in from until to }.groupBy { format(it.second, "dd-MM-yyyy") }
+            val byDate = delivered().filter { it.second in from until to }.groupBy { DateTime.format(it.second, "dd-MM-yyyy") }
             backend.ok(buildJsonObject {
                 put("order_data", JsonArray(byDate.map { (date, orders) ->
                     buildJsonObject {
@@ -65,14 +65,14 @@ class RecordsRoutes(private val backend: RiderBackend) {
                 put("duration", loginDuration(spansByDay.values.flatten()))
                 put("data", JsonArray(spansByDay.map { (start, spans) ->
                     buildJsonObject {
-                        put("date", format(start, "yyyy-MM-dd"))
-                        put("day", format(start, "EEEE"))
+                        put("date", DateTime.format(start, "yyyy-MM-dd"))
+                        put("day", DateTime.format(start, "EEEE"))
                         put("duration", loginDuration(spans))
                         put("data", JsonArray(listOf(buildJsonObject {
                             put("type", "login")
                             put("data", JsonArray(spans.map { span ->
                                 buildJsonObject {
-                                    put("slot", format(span.first, "HH:mm") + "-" + format(span.second, "HH:mm"))
+                                    put("slot", DateTime.format(span.first, "HH:mm") + "-" + DateTime.format(span.second, "HH:mm"))
                                     put("duration", (span.second - span.first) / MINUTE)
                                 }
                             }))
@@ -152,7 +152,7 @@ class RecordsRoutes(private val backend: RiderBackend) {
         }
         backend.route("GET RiderApp/getFinanceScreenData") { request ->
             val date = request.query["date"].orEmpty()
-            val today = delivered().filter { format(it.second, "yyyy-MM-dd") == date }
+            val today = delivered().filter { DateTime.format(it.second, "yyyy-MM-dd") == date }
             val values = mapOf(
                 "orders_delivered" to today.size.toString(),
                 "cash_collected" to "%.2f".format(today.sumOf { cod(it.first) }),
@@ -231,15 +231,15 @@ class RecordsRoutes(private val backend: RiderBackend) {
                 put("hub_code", hubCode())
                 put("amount", cod(order))
                 put("payment_mode", "cash")
-                put("order_date", format(time, "yyyy-MM-dd"))
+                put("order_date", DateTime.format(time, "yyyy-MM-dd"))
             }
         }.filter { it["worker_credit_id"]!!.jsonPrimitive.content !in settled }
     }
 
     private fun payout(type: String, orders: List<Pair<JsonObject, Long>>, withMoments: Boolean): JsonObject = buildJsonObject {
         put("payoutType", type)
-        put("startDate", format(orders.minOf { it.second }, "yyyy-MM-dd"))
-        put("endDate", format(orders.maxOf { it.second }, "yyyy-MM-dd"))
+        put("startDate", DateTime.format(orders.minOf { it.second }, "yyyy-MM-dd"))
+        put("endDate", DateTime.format(orders.maxOf { it.second }, "yyyy-MM-dd"))
         put("totalAmount", "%.2f".format(orders.size * payoutPerOrder))
         put("breakDown", JsonArray(listOf(buildJsonObject {
             put("displayName", "Delivery pay")
@@ -259,7 +259,6 @@ class RecordsRoutes(private val backend: RiderBackend) {
     }))
 
 
-    private fun format(time: Long, pattern: String) = SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(time))
 
     /** Start of the day a date names (dd-MM-yyyy unless told), so a whole day matches. */
     private fun day(date: String, pattern: String = "dd-MM-yyyy") = SimpleDateFormat(pattern, Locale.ENGLISH).parse(date)!!.time

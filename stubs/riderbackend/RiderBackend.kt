@@ -42,7 +42,6 @@ class RiderBackend {
     val completedOrders = mutableListOf<JsonObject>()
     val riderEvents = mutableListOf<JsonObject>()
 
-    val accounts = AccountRoutes(this)
     val orders = OrderRoutes(this)
     val settings = SettingsRoutes(this)
     val records = RecordsRoutes(this)
@@ -209,7 +208,7 @@ class RiderBackend {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private companion object {
+    internal companion object {
         val FINISHED = setOf("delivered", "attempted", "rto_delivered")
         val OUT = FINISHED + setOf("startbike", "pickup_completed", "reachedgate")
         val STATUS_AFTER = mapOf(

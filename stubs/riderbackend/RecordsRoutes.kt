@@ -258,8 +258,6 @@ class RecordsRoutes(private val backend: RiderBackend) {
         put("duration", spans.sumOf { it.second - it.first } / MINUTE)
     }))
 
-
-
     /** Start of the day a date names (dd-MM-yyyy unless told), so a whole day matches. */
     private fun day(date: String, pattern: String = "dd-MM-yyyy") = SimpleDateFormat(pattern, Locale.ENGLISH).parse(date)!!.time
 

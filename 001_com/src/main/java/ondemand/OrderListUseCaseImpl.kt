@@ -11,7 +11,7 @@ import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
  *
  * @param database The cache manager that holds order information.
  */
-internal class OrderListUseCaseImpl(private val database: CacheManager) : OrderListUseCase {
+class OrderListUseCaseImpl(private val database: CacheManager) : OrderListUseCase {
 
     /**
      * Executes the fetch operation and returns the orders matching the

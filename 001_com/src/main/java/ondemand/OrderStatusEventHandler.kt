@@ -13,7 +13,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.LocalEventHa
  * Turns a rider event into a local order status update and a stored worker status, then returns
  * the rider state read back from local storage.
  */
-internal class OrderStatusEventHandler(
+class OrderStatusEventHandler(
     private val database: CacheManager,
     private val localStore: LocalStore,
     private val fetchRiderStateFromLocal: FetchRiderStateFromLocal,

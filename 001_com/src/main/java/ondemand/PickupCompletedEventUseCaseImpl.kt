@@ -16,7 +16,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.EventSyncUse
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class PickupCompletedEventUseCaseImpl(
+class PickupCompletedEventUseCaseImpl(
     private val database: CacheManager,
     private val fetchSavedLocation: FetchSavedLocation,
     private val eventSyncUseCase: EventSyncUseCase,

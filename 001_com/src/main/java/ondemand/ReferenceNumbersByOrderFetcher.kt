@@ -2,7 +2,7 @@ package ondemand
 
 import com.garlafen.ondemand.riderapp.interactor.usecase.orderdetail.FetchReferenceNumbersByOrderNumberUseCase
 
-internal class ReferenceNumbersByOrderFetcher(
+class ReferenceNumbersByOrderFetcher(
     private val database: CacheManager
 ) : FetchReferenceNumbersByOrderNumberUseCase {
 

@@ -3,7 +3,7 @@ package ondemand
 import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.IsPudoFlowEnabledUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.orderdetail.RemoveOrderUseCase
 
-internal class RemoveOrderUseCaseImpl(
+class RemoveOrderUseCaseImpl(
     private val database: CacheManager,
     private val isPudoFlowEnabledUseCase: IsPudoFlowEnabledUseCase
 ) : RemoveOrderUseCase {

@@ -12,7 +12,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.ShouldFetchR
  * Sends locally stored rider state events when no fetch is needed, otherwise fetches state from
  * the server. The two paths are exclusive, so stored events are not posted on a fetch call.
  */
-internal class RiderStateHandler(private val localStore: LocalStore, private val fetchRiderStateUseCase: FetchRiderStateUseCase, private val postRiderStateUseCase: PostRiderStateUseCase, private val shouldFetchRiderStateUseCase: ShouldFetchRiderStateUseCase, private val database: CacheManager) : RiderStateHandlerUseCase {
+class RiderStateHandler(private val localStore: LocalStore, private val fetchRiderStateUseCase: FetchRiderStateUseCase, private val postRiderStateUseCase: PostRiderStateUseCase, private val shouldFetchRiderStateUseCase: ShouldFetchRiderStateUseCase, private val database: CacheManager) : RiderStateHandlerUseCase {
     override suspend fun invoke(): UseCaseResult<RiderStateResponse> {
         System.out.println("calling api")
         if (shouldFetchRiderStateUseCase()) {

@@ -8,7 +8,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateRiderStateUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.UpdateRiderStatusUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.ShouldFetchRiderStateUseCase
 
-internal class RiderStateUpdater(
+class RiderStateUpdater(
     private val updateCurrentOrdersUseCase: UpdateCurrentOrdersUseCase,
     private val updateRiderStatusUseCase: UpdateRiderStatusUseCase,
     private val uiRefreshNeeded: UiRefreshNeeded,

@@ -8,7 +8,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.ShouldFetchR
  *
  * @param database The local database.
  */
-internal class ShouldFetchRiderStateUseCaseImpl(
+class ShouldFetchRiderStateUseCaseImpl(
     private val database: CacheManager
 ) : ShouldFetchRiderStateUseCase {
     /**

@@ -3,7 +3,7 @@ package ondemand
 import com.garlafen.ondemand.riderapp.framework.network.model.login.CurrentOrder
 import com.garlafen.ondemand.riderapp.interactor.usecase.ShouldUpdateLocalOrderUseCase
 
-internal class ShouldUpdateLocalOrderUseCaseImpl(private val database: CacheManager) :
+class ShouldUpdateLocalOrderUseCaseImpl(private val database: CacheManager) :
     ShouldUpdateLocalOrderUseCase {
 
     private suspend fun fetchLocalOrders(): List<CurrentOrder> {

@@ -11,7 +11,7 @@ import com.garlafen.ondemand.riderapp.framework.network.model.login.GeoConfigMod
  * Decides whether the rider's saved location is too far from a hub or order, returning whether to
  * warn and whether to block.
  */
-internal class SuspiciousCheckImpl(
+class SuspiciousCheckImpl(
     private val fetchSavedLocation: FetchSavedLocation,
     private val fetchHubDetailUseCase: FetchHubDetailUseCase,
     private val database: CacheManager,

@@ -7,6 +7,7 @@ import com.garlafen.ondemand.riderapp.framework.login.LoginHelper
 import com.garlafen.ondemand.riderapp.framework.login.SdkLoginHelper
 import com.garlafen.ondemand.riderapp.framework.main.ClearStorageHelper
 import com.garlafen.ondemand.riderapp.framework.main.MainHelper
+import com.garlafen.ondemand.riderapp.framework.main.Orderdetail.OrderDetailHelper
 import com.garlafen.ondemand.riderapp.framework.main.settings.SettingsHelper
 import com.garlafen.ondemand.riderapp.framework.network.model.UserLogin
 import com.garlafen.ondemand.riderapp.framework.organization.OrganizationHelper
@@ -115,7 +116,7 @@ class AccountTest : RiderAppTest() {
         val main = MainHelper()
         assertEquals(DisplayType.Alert("Logout Error", "You need to checkout in order to logout."), (main.logoutUseCase().errorData as ErrorData.GeneralError).displayType)
         assertEquals("rider1", backend.loggedIn)
-        main.checkoutUseCase(CheckoutUseCase.Input("2026-12-12 18:00:00"))
+        OrderDetailHelper().checkoutUseCase(CheckoutUseCase.Input("2026-12-12 18:00:00"))
         assertEquals(true, main.logoutUseCase().orNull)
         assertNull(backend.loggedIn)
         assertEquals(MainScreenState.Initial, splash)

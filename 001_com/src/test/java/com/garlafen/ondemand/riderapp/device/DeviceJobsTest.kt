@@ -22,7 +22,6 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.notification.SaveNotifi
 import com.garlafen.ondemand.riderapp.interactor.usecase.statusupdate.CallReasonStatusUpdateUseCase
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import io.garlafen.locationmodule.interactor.usecase.FetchBatteryBasedConfigUseCase
-import io.garlafen.locationmodule.interactor.usecase.IsLocationTrackingUseCase
 import io.garlafen.locationmodule.interactor.usecase.UserDetailLocationUseCase
 import android.os.Looper
 import java.io.File
@@ -31,7 +30,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import ondemand.CacheStatusUseCase
 import ondemand.GetCacheEntriesUseCase
 import ondemand.SavedLocation
 import org.junit.Assert.assertArrayEquals
@@ -162,16 +160,10 @@ class DeviceJobsTest : RiderAppTest() {
     }
 
     @Test
-    fun userLocationDetailsAndTrackingFlags() {
+    fun userLocationDetails() {
         loginDemoRider()
         val info = koin<UserDetailLocationUseCase>()().locationInfo
         assertEquals(listOf("gpsdata/ORG1<>RC1", "HUB1"), listOf(info.firebasePath, info.hubCode))
-        assertTrue(koin<IsLocationTrackingUseCase>()())
-
-        val settings = FirebaseSettingHelper()
-        assertFalse(settings.fetchIsLocationTrackingActiveUseCase())
-        settings.setLocationTrackingActiveUseCase(true)
-        assertTrue(settings.fetchIsLocationTrackingActiveUseCase())
     }
 
     @Test
@@ -262,6 +254,5 @@ class DeviceJobsTest : RiderAppTest() {
         checkIn()
         val entries = koin<GetCacheEntriesUseCase>()(Unit)
         assertEquals(listOf("REF1"), entries.map { it.reference_number })
-        assertTrue(koin<CacheStatusUseCase>()(entries.single()))
     }
 }

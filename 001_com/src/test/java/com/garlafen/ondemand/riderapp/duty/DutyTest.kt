@@ -4,6 +4,7 @@ import com.garlafen.ondemand.core.framework.network.DisplayType
 import com.garlafen.ondemand.core.framework.network.ErrorData
 import com.garlafen.ondemand.riderapp.RiderAppTest
 import com.garlafen.ondemand.riderapp.framework.main.MainHelper
+import com.garlafen.ondemand.riderapp.framework.main.Orderdetail.OrderDetailHelper
 import com.garlafen.ondemand.riderapp.framework.main.menuitems.CheckInHelper
 import com.garlafen.ondemand.riderapp.interactor.usecase.CheckInDetailUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.CheckInRiderUseCase
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
-/** Duty: check-in (CheckInHelper) and checkout (MainHelper) against the backend stand-in. */
+/** Duty: check-in (CheckInHelper) and checkout (OrderDetailHelper) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DutyTest : RiderAppTest() {
     private val farAway = CheckInRiderUseCase.Input("2026-12-12 10:01:00", 13.05, 77.70)
@@ -72,13 +73,13 @@ class DutyTest : RiderAppTest() {
         val main = MainHelper()
         assertTrue(main.riderStateHandlerUseCase().isSuccess)
 
-        val refused = main.checkoutUseCase(CheckoutUseCase.Input("2026-12-12 18:00:00"))
+        val refused = OrderDetailHelper().checkoutUseCase(CheckoutUseCase.Input("2026-12-12 18:00:00"))
         assertEquals(ErrorData.GeneralError(true, DisplayType.SnackBar("Complete your orders before checkout")), refused.errorData)
         assertTrue(backend.checkedIn)
         assertTrue(main.isRiderCheckedIn())
 
         backend.currentOrders.clear()
-        assertEquals(true, main.checkoutUseCase(CheckoutUseCase.Input("2026-12-12 18:05:00")).orNull)
+        assertEquals(true, OrderDetailHelper().checkoutUseCase(CheckoutUseCase.Input("2026-12-12 18:05:00")).orNull)
         assertFalse(backend.checkedIn)
         assertFalse(main.isRiderCheckedIn())
         assertEquals(CheckInState.CheckedOut, main.riderCurrentStateUseCase(RiderCurrentStateUseCase.Input()))

@@ -9,7 +9,6 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.appupdate.CheckForAppUp
 import com.garlafen.ondemand.riderapp.interactor.usecase.logout.LogoutUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.notification.PlayNotificationSoundUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.notification.StopNotificationSoundUseCase
-import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.CheckoutUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.FetchTripReferenceNumberUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.IsRiderCheckedIn
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.RiderCurrentStateUseCase
@@ -35,7 +34,6 @@ class MainHelper : KoinComponent {
     val isRiderCheckedIn: IsRiderCheckedIn by inject()
     val riderCurrentStateUseCase: RiderCurrentStateUseCase by inject()
     val logoutUseCase: LogoutUseCase by inject()
-    val checkoutUseCase: CheckoutUseCase by inject()
     val fetchTripReferenceNumberUseCase: FetchTripReferenceNumberUseCase by inject()
 
     // Resolved lazily from the Koin scope, without qualifier or parameters

@@ -42,7 +42,7 @@ import org.koin.core.component.inject
  * Each property is resolved from Koin through KoinComponent, so Koin must be started before any
  * property is first read. Otherwise that first read throws, not construction.
  */
-internal class OrderDetailHelper : KoinComponent  {
+class OrderDetailHelper : KoinComponent  {
     /**
      * `by inject()` is lazy: the lookup runs on first access and the result is cached for this
      * helper instance. Whether two helpers share an object depends on how the type is declared in

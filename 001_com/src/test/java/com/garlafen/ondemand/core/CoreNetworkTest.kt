@@ -6,16 +6,24 @@ import com.garlafen.ondemand.core.framework.network.NetworkService
 import com.garlafen.ondemand.core.framework.network.executeCatching
 import com.garlafen.ondemand.core.framework.network.getResult
 import com.garlafen.ondemand.core.framework.util.getRequest
+import com.garlafen.ondemand.core.framework.util.postRequest
 import com.garlafen.ondemand.core.interactor.BaseUrlUseCase
 import com.garlafen.ondemand.core.interactor.HeaderProviderUseCase
 import com.garlafen.ondemand.core.interactor.RetryEndPoints
 import com.sun.net.httpserver.HttpServer
 import io.ktor.client.HttpClient
 import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,15 +34,20 @@ import org.robolectric.RobolectricTestRunner
 class CoreNetworkTest {
     private lateinit var server: HttpServer
     private lateinit var client: HttpClient
+    private val hits = ConcurrentHashMap<String, Int>()
 
     @Before
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/api/") { exchange ->
-            val (status, body) = when (exchange.requestURI.path.substringAfter("/api/")) {
+            val path = exchange.requestURI.path.substringAfter("/api/")
+            val hit = hits.merge(path, 1, Int::plus)
+            val (status, body) = when (path) {
                 "unauthorised" -> 401 to """{"error":{"statusCode":401,"message":"token expired"}}"""
                 "wrongtime" -> 403 to """{"error":{"statusCode":403,"message":"clock","reason":"wrong_time"}}"""
                 "broken" -> 500 to "gateway down"
+                "notfound" -> 404 to "no such page"
+                "gateway" -> if (hit == 1) 502 to "bad gateway" else 200 to "{}"
                 else -> 200 to """{"header":"${exchange.requestHeaders.getFirst("user-id")}"}"""
             }
             val bytes = body.toByteArray()
@@ -46,8 +59,10 @@ class CoreNetworkTest {
         val port = server.address.port
         client = NetworkService.getClient(
             object : BaseUrlUseCase { override fun invoke() = "http://127.0.0.1:$port/api/" },
-            object : HeaderProviderUseCase { override fun invoke(input: Any?): Map<String, Any> = mapOf("user-id" to "R1") },
-            object : RetryEndPoints { override fun invoke() = emptySet<String>() },
+            object : HeaderProviderUseCase {
+                override fun invoke(input: Any?): Map<String, Any> = mapOf("user-id" to "R1", "access-token" to "TOKEN9", "Content-Type" to "application/json")
+            },
+            object : RetryEndPoints { override fun invoke() = setOf("gateway") },
         )
     }
 
@@ -76,6 +91,39 @@ class CoreNetworkTest {
     fun serverErrorWithoutErrorBodyBecomesSnackBar() {
         val error = fetch("broken").errorData as ErrorData.GeneralError
         assertTrue((error.displayType as DisplayType.SnackBar).error.contains("500"))
+        assertEquals(1, hits["broken"])
+    }
+
+    @Test
+    fun clientErrorWithoutErrorBodyBecomesSnackBar() {
+        val error = fetch("notfound").errorData as ErrorData.GeneralError
+        assertTrue((error.displayType as DisplayType.SnackBar).error.contains("404"))
+    }
+
+    @Test
+    fun listedEndpointIsRetriedAfterBadGateway() {
+        assertTrue(fetch("gateway").isSuccess)
+        assertEquals(2, hits["gateway"])
+    }
+
+    @Test
+    fun logHidesAccessTokenAndBodies() {
+        val logged = StringBuilder()
+        val ktorLog = Logger.getLogger(HttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { logged.append(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        ktorLog.addHandler(handler)
+        try {
+            runBlocking { getResult { client.postRequest<JsonObject, JsonObject>("ok", buildJsonObject { put("password", "pw-secret") }) } }
+        } finally {
+            ktorLog.removeHandler(handler)
+        }
+        assertTrue(logged.contains("access-token"))
+        assertFalse(logged.contains("TOKEN9"))
+        assertFalse(logged.contains("pw-secret"))
     }
 
     @Test

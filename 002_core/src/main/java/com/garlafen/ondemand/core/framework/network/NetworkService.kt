@@ -5,7 +5,6 @@ import com.garlafen.ondemand.core.interactor.BaseUrlUseCase
 import com.garlafen.ondemand.core.interactor.HeaderProviderUseCase
 import com.garlafen.ondemand.core.interactor.RetryEndPoints
 import io.ktor.client.HttpClient
-import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.HttpRequestRetry
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
@@ -30,22 +29,26 @@ object NetworkService {
             install(ContentNegotiation) {
                 json(JsonHelper.json)
             }
+            // Headers only, with the access token hidden: bodies carry passwords and tokens.
             install(Logging) {
                 logger = Logger.DEFAULT
-                level = LogLevel.ALL
+                level = LogLevel.HEADERS
+                sanitizeHeader { header -> header == "access-token" }
             }
             // Up to 3 retries after the first attempt. The retry check takes the part of the URL
-            // after "/api/", so a URL without that segment throws there instead of being retried.
+            // after "/api/", so a gateway/timeout response from a URL without that segment throws
+            // there instead of being retried.
             install(HttpRequestRetry) {
                 maxRetries = 3
-                // Retry only endpoints listed by retryEndPoints, and only on gateway/timeout responses
-                retryOnExceptionIf { request, cause ->
-                    retryEndPoints.invoke().contains(request.url.toString().split("/api/")[1]) &&
-                        cause is ClientRequestException &&
-                        (cause.response.status == HttpStatusCode.BadGateway ||
-                            cause.response.status == HttpStatusCode.GatewayTimeout ||
-                            cause.response.status == HttpStatusCode.RequestTimeout)
+                // Retry only endpoints listed by retryEndPoints, and only on gateway/timeout responses;
+                // statuses reach this check as responses, before expectSuccess makes them exceptions
+                retryIf { request, response ->
+                    (response.status == HttpStatusCode.BadGateway ||
+                        response.status == HttpStatusCode.GatewayTimeout ||
+                        response.status == HttpStatusCode.RequestTimeout) &&
+                        retryEndPoints.invoke().contains(request.url.toString().split("/api/")[1])
                 }
+                retryOnExceptionIf { _, _ -> false }
                 // The delay grows linearly: 3000 ms before retry 1, 6000 ms before retry 2, 9000
                 // ms before retry 3.
                 delayMillis { retry ->

@@ -7,13 +7,16 @@ import io.ktor.client.call.NoTransformationFoundException
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ServerResponseException
 import kotlinx.serialization.decodeFromString
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Any Exception thrown by request becomes a failure through extractError.
+ * Any Exception thrown by request, save cancellation, becomes a failure through extractError.
  */
 public suspend inline fun <reified T> getResult(request: suspend () -> T): UseCaseResult<T> =
     try {
         UseCaseResult.success(request())
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         error.extractError()
     }
@@ -23,6 +26,8 @@ public suspend fun <T> executeCatching(
 ): UseCaseResult<T> {
     return try {
         run()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Failures from run show as a snackbar with the exception message, or fixed text when the
         // message is null.
@@ -37,7 +42,7 @@ public suspend fun <T> Exception.extractError(): UseCaseResult<T> {
     return when (this) {
         is ClientRequestException -> {
             // ClientRequestException covers 4xx responses. If the raw-text decode below also
-            // fails, its exception propagates out of extractError.
+            // fails, the generic snackbar is used, as for 5xx responses.
             try {
                 val error = response.body<NetworkError>()
                 val errorData = error.asErrorData()
@@ -46,9 +51,15 @@ public suspend fun <T> Exception.extractError(): UseCaseResult<T> {
                 return UseCaseResult.failure(errorData)
             } catch (e: Exception) {
                 // Decode the raw body text when it could not be read as a NetworkError directly
-                val error = JsonHelper.json.decodeFromString<NetworkError>(JsonHelper.json.run {response.body<String>()})
-                return UseCaseResult.failure(error.asErrorData())
+                try {
+                    val error = JsonHelper.json.decodeFromString<NetworkError>(JsonHelper.json.run {response.body<String>()})
+                    return UseCaseResult.failure(error.asErrorData())
+                } catch (e: Exception) {
+                }
             }
+            return UseCaseResult.failure(
+                ErrorData.GeneralError(true,DisplayType.SnackBar(this.message ?: "something went wrong")),
+            )
 
         }
 

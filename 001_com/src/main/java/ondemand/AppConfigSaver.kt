@@ -380,9 +380,6 @@ class AppConfigSaver(
      */
     fun savePickupReasons(processLists: PickupProcessReasonsList?) {
         if (processLists == null) return
-        // SCAN_FAILED_REASON_LIST and MANUAL_ENTRY_FAILED_REASON_LIST are shared with
-        // saveDeliveryScanReasons. Because the pickup reasons are saved after the delivery scan
-        // config in saveConfig, the pickup values are the ones left stored.
         Json.encodeToString(processLists.scan_failed).let {
             localStore.putValue("SCAN_FAILED_REASON_LIST", it)
         }
@@ -426,14 +423,12 @@ class AppConfigSaver(
      */
     fun saveDeliveryScanReasons(appConfigDeliveryScanFlowConfig: DeliveryScanFlowConfig) {
         val processReasons = appConfigDeliveryScanFlowConfig.reasons ?: return
+        // Each list goes under a delivery-scan key of its own, apart from the pickup lists.
         processReasons.scan_failed?.let {
-            // This key is overwritten later in saveConfig by the pickup reason lists. Only the
-            // SHARED_PREF_*_DELIVERY_REASON_LIST keys below belong solely to the delivery scan
-            // flow.
-            localStore.putValue("SCAN_FAILED_REASON_LIST", Json.encodeToString(it))
+            localStore.putValue("SHARED_PREF_SCAN_FAILED_DELIVERY_REASON_LIST", Json.encodeToString(it))
         }
         processReasons.manual_entry_failed?.let {
-            localStore.putValue("MANUAL_ENTRY_FAILED_REASON_LIST", Json.encodeToString(it))
+            localStore.putValue("SHARED_PREF_MANUAL_ENTRY_FAILED_DELIVERY_REASON_LIST", Json.encodeToString(it))
         }
         processReasons.manual_delivery?.let {
             localStore.putValue("SHARED_PREF_MANUAL_DELIVERY_REASON_LIST", Json.encodeToString(it))

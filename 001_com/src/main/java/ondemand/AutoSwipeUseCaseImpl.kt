@@ -14,6 +14,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.ReturnToSt
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.StartBikeEventUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.location.CalculateDistanceBetweenLocationUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.IsRiderCheckedIn
+import kotlin.coroutines.cancellation.CancellationException
 
 class AutoSwipeUseCaseImpl(
     private val localStore: LocalStore,
@@ -55,6 +56,8 @@ class AutoSwipeUseCaseImpl(
 
                 "out_for_delivery" -> handleOutForDelivery(input.location)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are only printed; the caller always gets null, whether or not an event was
             // sent.

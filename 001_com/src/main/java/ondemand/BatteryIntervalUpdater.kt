@@ -23,10 +23,11 @@ internal class BatteryIntervalUpdater(
         localStore.putValue("SHARED_PREF_CURRENT_BATTERY_LEVEL", batteryLevel)
 
         // Picks the first entry in list order whose threshold is at or below the level. Entries
-        // without a threshold are skipped. List order therefore decides which band applies.
-        val intervalInfo = intervals.first {
+        // without a threshold are skipped. List order therefore decides which band applies; with
+        // no match, an empty entry stands in, so every interval takes its default.
+        val intervalInfo = intervals.firstOrNull {
             it.battery_threshold != null && it.battery_threshold <= batteryLevel
-        }
+        } ?: BatteryInterval()
 
         // The whole matched entry is stored as JSON before the individual intervals are written.
         storeBatteryInterval(intervalInfo)

@@ -41,8 +41,8 @@ class DeliveredEventInteractor(
      */
     private lateinit var input: Input
     /**
-     * These three fields are filled only by UI callbacks and are read later when the event is
-     * built. A skipped step leaves its field as it already was.
+     * These three fields are cleared on every call, filled only by UI callbacks and read later
+     * when the event is built. A skipped step leaves its field null.
      */
     private var paymentDetails: List<PaymentDetails>? = null
     private var relationData: RelationData? = null
@@ -53,6 +53,9 @@ class DeliveredEventInteractor(
      */
     override suspend fun invoke(input: Input): UseCaseResult<RiderStateResponse> {
         this.input = input
+        paymentDetails = null
+        relationData = null
+        huDetails = null
         val orderData: OrderData = orderDetailFetchUseCase(
             OrderDetailFetchUseCase.Input(referenceNumber = input.referenceNumber)
         )

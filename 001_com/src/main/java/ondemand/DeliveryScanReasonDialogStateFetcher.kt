@@ -73,7 +73,7 @@ class DeliveryScanReasonDialogStateFetcher(
                 ScanReasonPopupState(
                     key = detailSelection.referenceNumber!!,
                     reasonFor = "Manual Entry Failed",
-                    reasonList = getReasonList("MANUAL_ENTRY_FAILED_REASON_LIST"),
+                    reasonList = getReasonList("SHARED_PREF_MANUAL_ENTRY_FAILED_DELIVERY_REASON_LIST"),
                     isReasonRequired = failureReasonRequired,
                     isImageRequired = failureImageRequired
                 )
@@ -83,7 +83,7 @@ class DeliveryScanReasonDialogStateFetcher(
                 ScanReasonPopupState(
                     key = detailSelection.referenceNumber!!,
                     reasonFor = "Scan Failed",
-                    reasonList = getReasonList("SCAN_FAILED_REASON_LIST"),
+                    reasonList = getReasonList("SHARED_PREF_SCAN_FAILED_DELIVERY_REASON_LIST"),
                     isReasonRequired = failureReasonRequired,
                     isImageRequired = failureImageRequired
                 )

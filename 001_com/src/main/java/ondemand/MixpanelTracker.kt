@@ -19,14 +19,17 @@ class MixpanelTracker : KoinComponent, MixpanelEventHandlerUseCase {
     private val projectToken: String?
         get() = localStore.getValue("PREF_SDK_MIXPANEL_PROJECT_TOKEN", "") as String?
 
-    // Every access looks the instance up again and tracks the init event; null without a token.
+    private var initialized: Pair<String, MixpanelAPI>? = null
+
+    // The instance is looked up, and the init event tracked, once per token; null without a token.
     private val mixpanel: MixpanelAPI?
         get() {
             val token = projectToken
             if (token.isNullOrBlank()) return null
-            // The lazy delegate is local to the getter, so getInstance runs again on every access.
-            val instance by lazy { MixpanelAPI.getInstance(context, projectToken, true) }
+            initialized?.let { (initToken, instance) -> if (initToken == token) return instance }
+            val instance = MixpanelAPI.getInstance(context, token, true)
             instance.track("Mixpanel Initialized")
+            initialized = token to instance
             return instance
         }
 
@@ -35,8 +38,6 @@ class MixpanelTracker : KoinComponent, MixpanelEventHandlerUseCase {
         val rider_code = localStore.getValue("RIDER_CODE", "") as String
         val hub_code = localStore.getValue("HUB_CODE", "") as String
         val org_id = localStore.getValue("USER_LOGIN_ORG_ID", "") as String
-        // Each mixpanel reference goes through the getter, so this method tracks "Mixpanel
-        // Initialized" once per access.
         mixpanel?.identify(userId)
         mixpanel?.people?.set("worker_code", rider_code)
         mixpanel?.people?.set("hub_code", hub_code)
@@ -100,8 +101,8 @@ class MixpanelTracker : KoinComponent, MixpanelEventHandlerUseCase {
         array["message"] = e.message.toString()
         array["cause"] = e.cause.toString()
         array["localizedMessage"] = e.localizedMessage.orEmpty()
-        array["suppressed"] = e.suppressed.toString()
-        array["stackTrace"] = e.stackTrace.toString()
+        array["suppressed"] = e.suppressed.contentToString()
+        array["stackTrace"] = e.stackTrace.contentToString()
         array["exceptionLine"] =
             e.stackTrace.firstOrNull()?.className + ":" + e.stackTrace.firstOrNull()?.lineNumber
         array["type"] = "TRY_CATCH_LOG"

@@ -84,7 +84,7 @@ data class OrderData(
                 lng = order?.location?.lng,
                 amount = order?.final_amount,
                 amountCollected = order?.cod_amount,
-                payMode = order?.payment_details?.first()?.cod_collection_mode,
+                payMode = order?.payment_details?.firstOrNull()?.cod_collection_mode,
                 items = order?.piecesSummary(),
                 instruction = order?.notes,
                 taskType = order?.task_type,

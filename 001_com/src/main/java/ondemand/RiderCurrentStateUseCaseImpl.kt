@@ -146,9 +146,8 @@ class RiderCurrentStateUseCaseImpl(
     private suspend fun getPickupState(): PickupStep {
         val orderList = ordersFetchUseCase()
         val order = orderList.firstOrNull()
-        // Every fetched order must have a non-null referenceNumber here; a null one throws instead
-        // of being skipped, unlike the mapNotNull calls in getOrderList.
-        val referenceNumbers = orderList.map { it.referenceNumber!! }
+        // An order without a referenceNumber is skipped, as in getOrderList.
+        val referenceNumbers = orderList.mapNotNull { it.referenceNumber }
         // Only the first fetched order's status picks the step, yet the step carries the reference
         // numbers of every fetched order. An empty fetch gives a null status and falls to Idle.
         return when (order?.status) {

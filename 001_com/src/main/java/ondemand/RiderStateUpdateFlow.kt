@@ -12,10 +12,10 @@ class RiderStateUpdateFlow(
     private val riderCurrentStateUseCase : RiderCurrentStateUseCase
 ) : RiderStateUpdatedUseCase, UiRefreshNeeded{
     /**
-     * Rendezvous channel: updated() suspends until the flow's collector takes the signal, so
-     * nothing is buffered while no one collects.
+     * Conflated channel: updated() never waits; while no one collects, one pending signal is kept
+     * for the next collector.
      */
-    private val stateChannel = Channel<Boolean>()
+    private val stateChannel = Channel<Boolean>(Channel.CONFLATED)
 
     // Every update signal received on the channel triggers a fresh rider state fetch
     override fun invoke(): CommonFlow<CheckInState> = flow<CheckInState> {

@@ -34,7 +34,7 @@ class UndeliveredReasonsFetcher(
         ListSerializer(GenericIdName.serializer()),
         localStore.getValue(
             "SHARED_PREF_UNDELIVERED_REASONS",
-            ""
+            "[]"
         ) as String
     )
         .map { UndeliveredReason(it.id, it.name) }

@@ -157,6 +157,10 @@ class DeviceJobsTest : RiderAppTest() {
         assertEquals(listOf<Any>(50, 10000L, 600000L), config().let { listOf(it.batteryThreshold, it.gpsSamplingInterval, it.getSettingsInterval) })
         koin<UpdateBatteryIntervalUseCase>()(20)
         assertEquals(listOf<Any>(0, 60000L, 1800000L), config().let { listOf(it.batteryThreshold, it.gpsSamplingInterval, it.getSettingsInterval) })
+        // Below every threshold the default intervals apply.
+        koin<SaveBatteryBasedIntervalsUseCase>()(arrayListOf(BatteryInterval(battery_threshold = 50, gps_sampling_interval = 10000)))
+        koin<UpdateBatteryIntervalUseCase>()(20)
+        assertEquals(30000L, config().gpsSamplingInterval)
     }
 
     @Test
@@ -214,7 +218,7 @@ class DeviceJobsTest : RiderAppTest() {
         mixpanel.track("app_open")
         mixpanel.track("order_seen", "reference_number", "REF1")
         assertEquals(
-            listOf("Mixpanel Initialized", "app_open", "Mixpanel Initialized", "order_seen"),
+            listOf("app_open", "order_seen"),
             api.tracked.map { it.first },
         )
         assertEquals("REF1", api.tracked.last().second!!.getString("reference_number"))

@@ -8,13 +8,16 @@ import com.garlafen.ondemand.riderapp.framework.main.MainHelper
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.EventSyncUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.riderstate.RiderCurrentStateUseCase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonPrimitive
 import ondemand.CacheManager
 import ondemand.CheckInState
 import ondemand.OptionState
 import ondemand.OrderStatus
 import ondemand.PickupStep
+import ondemand.RiderStateUpdateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +55,13 @@ class RiderStateTest : RiderAppTest() {
         assertEquals(2, host.shownStates.size)
         main.uiRefreshNeeded.updated()
         assertEquals(listOf(startBike, startBike), awaitShown(3).takeLast(2))
+    }
+
+    @Test
+    fun aRefreshWhileNoScreenWatchesWaitsForTheNextWatcher() = runBlocking {
+        val updates = RiderStateUpdateFlow(GlobalContext.get().get())
+        withTimeout(5_000) { updates.updated() }
+        assertEquals(CheckInState.CheckedOut, withTimeout(5_000) { updates().first() })
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.garlafen.ondemand.riderapp.domain.const_.SyncType
 import com.garlafen.ondemand.riderapp.framework.main.LocationUseCaseHelper
 import com.garlafen.ondemand.riderapp.framework.main.MainHelper
 import com.garlafen.ondemand.riderapp.framework.main.Orderdetail.OrderDetailHelper
+import com.garlafen.ondemand.riderapp.framework.network.model.login.PaymentDetails
 import com.garlafen.ondemand.riderapp.framework.network.model.login.UndeliveredReason
 import com.garlafen.ondemand.riderapp.interactor.usecase.autoswipe.AutoSwipeUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.AcceptOrderEventUseCase
@@ -26,7 +27,9 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.Suspicious
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.UnDeliveredEventUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.orderdetail.CheckGeofenceForCallingUseCase
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
@@ -104,6 +107,17 @@ class OrderEventsTest : RiderAppTest() {
         assertTrue(orders.returnToStoreEventUseCase(ReturnToStoreEventUseCase.Input(listOf("REF-1"), SyncType.Post)).isSuccess)
         assertEquals(listOf("REF-2"), orders.ordersFetchUseCase().map { it.referenceNumber })
         assertEquals(listOf("ORDER_ACCEPTED[REF-1]", "START_BIKE[REF-1]", "REACHED_GATE[REF-1]", "DELIVERED[REF-1]", "RETURN_TO_HUB[REF-1]"), postedTypes())
+    }
+
+    @Test
+    fun aSecondDeliverySendsNoPaymentFromTheFirst() = runBlocking {
+        riderWithOrders()
+        backend.currentOrders[0] = JsonObject(backend.currentOrders[0] + ("final_amount" to JsonPrimitive(250.0)))
+        MainHelper().riderStateHandlerUseCase()
+        val paid: (suspend (PaymentDetails) -> Unit) -> Unit = { pay -> runBlocking { pay(PaymentDetails(250.0, "cash")) } }
+        assertTrue(orders.deliveredEventUseCase(DeliveredEventUseCase.Input("REF-1", SyncType.Post, deny, {}, paid, {}, {})).isSuccess)
+        assertTrue(orders.deliveredEventUseCase(DeliveredEventUseCase.Input("REF-2", SyncType.Post, deny, {}, {}, {}, {})).isSuccess)
+        assertEquals(listOf(true, false), backend.riderEvents.map { (it["payment_details"] ?: JsonNull) != JsonNull })
     }
 
     @Test

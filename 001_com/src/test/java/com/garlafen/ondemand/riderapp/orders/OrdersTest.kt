@@ -73,6 +73,15 @@ class OrdersTest : RiderAppTest() {
     }
 
     @Test
+    fun anOrderWithAnEmptyPaymentListHasNoPayMode() = runBlocking {
+        riderWithOrders {
+            backend.assignOrder("REF-1", "1001")
+            backend.currentOrders[0] = JsonObject(backend.currentOrders[0] + ("payment_details" to buildJsonArray {}))
+        }
+        assertNull(detail("REF-1").payMode)
+    }
+
+    @Test
     fun findOrderDetailChoosesTheScreenForTheOrderStatus() = runBlocking {
         riderWithOrders()
         val find = orders.orderDetailScreenUseCase

@@ -41,6 +41,7 @@ class SettingsTest : RiderAppTest() {
 
     @Test
     fun syncSavesTheSettingsThatEveryReaderReadsBack() {
+        assertEquals(emptyList<UndeliveredReason>(), settings.undeliveredReasonsFetchUseCase())
         loginDemoRider()
         sync(json("""{
             "pickup_config": {"enable_picking_flow": true, "allow_scan": true, "allow_manual_entry": true,
@@ -50,7 +51,7 @@ class SettingsTest : RiderAppTest() {
               "manual_pickup": ["Scanner broken"], "not_manual_pickup": ["Bag missing"]},
             "delivery_scan_flow_config": {"enable_delivery_scan_flow": true, "allow_scan": true, "allow_manual_entry": true,
               "allow_manual_delivery": true, "failure_image_required": true, "scan_timer_duration": 20000,
-              "reasons": {"manual_delivery": ["No phone"], "not_manual_delivery": ["Refused"]}},
+              "reasons": {"manual_delivery": ["No phone"], "not_manual_delivery": ["Refused"], "scan_failed": ["Code faded"]}},
             "allow_partial_order_delivery": true, "enable_pickup_delivery": true, "allow_pickup_without_order_details": true,
             "undelivered_enabled": true, "undelivered_reasons": [{"id": "U1", "name": "Customer absent"}],
             "call_status_enable": true, "call_status_reasons": ["Customer busy"],
@@ -89,6 +90,7 @@ class SettingsTest : RiderAppTest() {
             assertEquals(listOf("Label torn"), fetchPickupScanReasonDialogStateUseCase(hu("REF-1"))?.reasonList)
             assertEquals(ScanReasonPopupState("REF-2", "Manual Delivery Failed", listOf("Refused"), false, true),
                 fetchDeliveryScanReasonDialogStateUseCase(hu("REF-2") { isManualDeliveryFailed = true }))
+            assertEquals(listOf("Code faded"), fetchDeliveryScanReasonDialogStateUseCase(hu("REF-2"))?.reasonList)
         }
     }
 

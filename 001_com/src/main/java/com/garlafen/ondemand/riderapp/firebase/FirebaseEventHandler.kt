@@ -16,7 +16,7 @@ object FirebaseEventHandler {
             // The lazy delegate is local to the getter, so every read of this property builds a
             // new delegate and resolves the store again. Nothing is cached between reads. The
             // three getters below work the same way.
-            val store: LocalStore by lazy(FirebaseEventHandlerLocalStoreStoreClosure2)
+            val store: LocalStore by lazy(LocalStoreLookup)
             return store
         }
 
@@ -30,13 +30,13 @@ object FirebaseEventHandler {
 
     val setFirebaseEventProperties: SetFirebaseEventsUserProperties
         get() {
-            val nativeUseCase: SetFirebaseEventsUserProperties by lazy(FirebaseEventHandlerSetFirebaseEventPropertiesNativeUseCaseClosure2)
+            val nativeUseCase: SetFirebaseEventsUserProperties by lazy(SetFirebaseEventsUserPropertiesLookup)
             return nativeUseCase
         }
 
     val fetchRiderStateFromLocal: FetchRiderStateFromLocal
         get() {
-            val nativeUseCase: FetchRiderStateFromLocal by lazy(FirebaseEventHandlerFetchRiderStateFromLocalNativeUseCaseClosure2)
+            val nativeUseCase: FetchRiderStateFromLocal by lazy(FetchRiderStateFromLocalLookup)
             return nativeUseCase
         }
 

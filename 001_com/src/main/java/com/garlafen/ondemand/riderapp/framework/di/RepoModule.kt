@@ -4,7 +4,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The module's bindings come from RepoModuleRepoModuleClosure, which this file only passes to
+ * The module's bindings come from RepoModuleDeclaration, which this file only passes to
  * Koin's module builder.
  */
-val repoModule: Module = module(moduleDeclaration = RepoModuleRepoModuleClosure)
+val repoModule: Module = module(moduleDeclaration = RepoModuleDeclaration)

@@ -170,298 +170,305 @@ import ondemand.GetCacheEntriesUseCase
 import ondemand.RiderStateUpdateFlow
 
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
- * Each binding hands Koin its definition object (UseCaseModuleUseCaseModuleClosure1xN) instead of
+ * Each binding hands Koin its definition object (the bound type plus "Definition") instead of
  * building the object here, so its own dependencies are resolved inside that definition. The type
  * argument is the lookup key: callers must ask for exactly that type, because a binding under an
  * interface does not also match its implementation or a supertype. The object is internal; Koin
- * receives it through useCaseModule in UseCaseModuleKt.kt.
+ * receives it through useCaseModule below.
  */
-internal object UseCaseModuleUseCaseModuleClosure : (Module) -> Unit by fun Module.() {
+internal object UseCaseModuleDeclaration : (Module) -> Unit by fun Module.() {
     // A single runs its definition once, on first request, and then returns that cached object for
     // as long as the Koin context lives.
-    single<HeaderProviderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x1)
+    single<HeaderProviderUseCase>(definition = HeaderProviderUseCaseDefinition)
 
     // A factory runs its definition on every request, so each caller gets a newly built object.
     // The object is not cached.
-    factory<SplashNavigationUserCase>(definition = UseCaseModuleUseCaseModuleClosure1x2)
+    factory<SplashNavigationUserCase>(definition = SplashNavigationUserCaseDefinition)
 
-    factory<OrganizationLoginUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x3)
-    factory<FetchOrgDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x4)
+    factory<OrganizationLoginUseCase>(definition = OrganizationLoginUseCaseDefinition)
+    factory<FetchOrgDetailUseCase>(definition = FetchOrgDetailUseCaseDefinition)
 
-    factory<SdkLoginRiderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x5)
-    factory<LoginRiderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x6)
+    factory<SdkLoginRiderUseCase>(definition = SdkLoginRiderUseCaseDefinition)
+    factory<LoginRiderUseCase>(definition = LoginRiderUseCaseDefinition)
 
-    factory<SaveAppConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x7)
-    factory<SaveLoginDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x8)
+    factory<SaveAppConfigUseCase>(definition = SaveAppConfigUseCaseDefinition)
+    factory<SaveLoginDataUseCase>(definition = SaveLoginDataUseCaseDefinition)
 
-    single<SideNavUserDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x9)
+    single<SideNavUserDetailUseCase>(definition = SideNavUserDetailUseCaseDefinition)
 
-    single<CheckInDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x10)
-    single<CheckInRiderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x11)
+    single<CheckInDetailUseCase>(definition = CheckInDetailUseCaseDefinition)
+    single<CheckInRiderUseCase>(definition = CheckInRiderUseCaseDefinition)
 
-    single<ShouldUpdateRiderStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x12)
-    single<UpdateRiderStatusUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x13)
-    single<PostRiderStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x14)
+    single<ShouldUpdateRiderStateUseCase>(definition = ShouldUpdateRiderStateUseCaseDefinition)
+    single<UpdateRiderStatusUseCase>(definition = UpdateRiderStatusUseCaseDefinition)
+    single<PostRiderStateUseCase>(definition = PostRiderStateUseCaseDefinition)
 
-    single<UpdateRiderStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x15)
-    single<UpdateCurrentOrdersUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x16)
-    single<ShouldUpdateLocalOrderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x17)
+    single<UpdateRiderStateUseCase>(definition = UpdateRiderStateUseCaseDefinition)
+    single<UpdateCurrentOrdersUseCase>(definition = UpdateCurrentOrdersUseCaseDefinition)
+    single<ShouldUpdateLocalOrderUseCase>(definition = ShouldUpdateLocalOrderUseCaseDefinition)
 
-    single<ShouldFetchRiderStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x18)
-    single<FetchRiderStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x19)
-    single<RiderStateHandlerUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x20)
+    single<ShouldFetchRiderStateUseCase>(definition = ShouldFetchRiderStateUseCaseDefinition)
+    single<FetchRiderStateUseCase>(definition = FetchRiderStateUseCaseDefinition)
+    single<RiderStateHandlerUseCase>(definition = RiderStateHandlerUseCaseDefinition)
 
-    single<OrderPriorityUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x21)
+    single<OrderPriorityUseCase>(definition = OrderPriorityUseCaseDefinition)
 
-    single<FetchOrderDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x22)
+    single<FetchOrderDetailUseCase>(definition = FetchOrderDetailUseCaseDefinition)
 
-    single<OrderDetailScreenUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x23)
-    single<OrderListUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x24)
-    single<OrderToShowForDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x25)
-    single<FindOrderDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x26)
-    single<RiderCurrentStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x27)
+    single<OrderDetailScreenUseCase>(definition = OrderDetailScreenUseCaseDefinition)
+    single<OrderListUseCase>(definition = OrderListUseCaseDefinition)
+    single<OrderToShowForDetailUseCase>(definition = OrderToShowForDetailUseCaseDefinition)
+    single<FindOrderDetailUseCase>(definition = FindOrderDetailUseCaseDefinition)
+    single<RiderCurrentStateUseCase>(definition = RiderCurrentStateUseCaseDefinition)
 
-    single<UndeliveredReasonsFetchUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x28)
-    single<IsPudoFlowEnabledUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x29)
-    single<OrderDetailFetchUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x30)
-    single<MultiOrderDetailFetchUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x31)
-    single<OrdersFetchUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x32)
-    single<SaveLocationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x33)
-    single<FetchSavedLocation>(definition = UseCaseModuleUseCaseModuleClosure1x34)
+    single<UndeliveredReasonsFetchUseCase>(definition = UndeliveredReasonsFetchUseCaseDefinition)
+    single<IsPudoFlowEnabledUseCase>(definition = IsPudoFlowEnabledUseCaseDefinition)
+    single<OrderDetailFetchUseCase>(definition = OrderDetailFetchUseCaseDefinition)
+    single<MultiOrderDetailFetchUseCase>(definition = MultiOrderDetailFetchUseCaseDefinition)
+    single<OrdersFetchUseCase>(definition = OrdersFetchUseCaseDefinition)
+    single<SaveLocationUseCase>(definition = SaveLocationUseCaseDefinition)
+    single<FetchSavedLocation>(definition = FetchSavedLocationDefinition)
 
     // The event use cases are factories and are built again on each injection. Moving one to single
     // would pin the first object built for the life of the context.
-    factory<StartBikeEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x35)
-    factory<ReachGateEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x36)
+    factory<StartBikeEventUseCase>(definition = StartBikeEventUseCaseDefinition)
+    factory<ReachGateEventUseCase>(definition = ReachGateEventUseCaseDefinition)
 
-    factory<RejectOrderEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x37)
-    factory<AcceptOrderEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x38)
-    factory<GoingForPickupEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x39)
-    factory<RTODeliveredEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x40)
-    factory<PickupCompletedEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x41)
-    factory<PickingProcessStartedEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x42)
+    factory<RejectOrderEventUseCase>(definition = RejectOrderEventUseCaseDefinition)
+    factory<AcceptOrderEventUseCase>(definition = AcceptOrderEventUseCaseDefinition)
+    factory<GoingForPickupEventUseCase>(definition = GoingForPickupEventUseCaseDefinition)
+    factory<RTODeliveredEventUseCase>(definition = RTODeliveredEventUseCaseDefinition)
+    factory<PickupCompletedEventUseCase>(definition = PickupCompletedEventUseCaseDefinition)
+    factory<PickingProcessStartedEventUseCase>(definition = PickingProcessStartedEventUseCaseDefinition)
 
     // Event sync, local event handling and the local rider-state read are singles, so every
     // consumer shares the object resolved on first request.
-    single<EventSyncUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x43)
-    single<LocalEventHandlingUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x44)
-    single<FetchRiderStateFromLocal>(definition = UseCaseModuleUseCaseModuleClosure1x45)
+    single<EventSyncUseCase>(definition = EventSyncUseCaseDefinition)
+    single<LocalEventHandlingUseCase>(definition = LocalEventHandlingUseCaseDefinition)
+    single<FetchRiderStateFromLocal>(definition = FetchRiderStateFromLocalDefinition)
 
-    factory<DeliveredEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x46)
-    factory<ReturnToStoreEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x47)
-    factory<UnDeliveredEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x48)
-    factory<SuspiciousCheckUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x49)
-    factory<GetGeoConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x50)
-    factory<CalculateDistanceBetweenLocationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x51)
-    single<FetchHubDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x52)
-    single<SaveHubDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x53)
+    factory<DeliveredEventUseCase>(definition = DeliveredEventUseCaseDefinition)
+    factory<ReturnToStoreEventUseCase>(definition = ReturnToStoreEventUseCaseDefinition)
+    factory<UnDeliveredEventUseCase>(definition = UnDeliveredEventUseCaseDefinition)
+    factory<SuspiciousCheckUseCase>(definition = SuspiciousCheckUseCaseDefinition)
+    factory<GetGeoConfigUseCase>(definition = GetGeoConfigUseCaseDefinition)
+    factory<CalculateDistanceBetweenLocationUseCase>(definition = CalculateDistanceBetweenLocationUseCaseDefinition)
+    single<FetchHubDetailUseCase>(definition = FetchHubDetailUseCaseDefinition)
+    single<SaveHubDetailUseCase>(definition = SaveHubDetailUseCaseDefinition)
 
     // Checkout, worker id, logout and FCM token bindings are factories. Each injection runs the
     // definition again, so a consumer created after logout does not receive an object cached before
     // it.
-    factory<CheckoutUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x54)
+    factory<CheckoutUseCase>(definition = CheckoutUseCaseDefinition)
 
-    factory<FetchWorkerIdUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x55)
+    factory<FetchWorkerIdUseCase>(definition = FetchWorkerIdUseCaseDefinition)
 
-    single<FirebaseAuthenticationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x56)
-    single<UpdateFirebaseAuthenticationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x57)
+    single<FirebaseAuthenticationUseCase>(definition = FirebaseAuthenticationUseCaseDefinition)
+    single<UpdateFirebaseAuthenticationUseCase>(definition = UpdateFirebaseAuthenticationUseCaseDefinition)
 
-    factory<FetchUpcomingOrdersUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x58)
+    factory<FetchUpcomingOrdersUseCase>(definition = FetchUpcomingOrdersUseCaseDefinition)
 
-    factory<EligibleForLogoutUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x59)
-    factory<LogoutUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x60)
-    factory<ClearUserConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x61)
+    factory<EligibleForLogoutUseCase>(definition = EligibleForLogoutUseCaseDefinition)
+    factory<LogoutUseCase>(definition = LogoutUseCaseDefinition)
+    factory<ClearUserConfigUseCase>(definition = ClearUserConfigUseCaseDefinition)
 
-    factory<UpdateFcmTokenUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x62)
-    factory<SendFcmTokenToServerUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x63)
+    factory<UpdateFcmTokenUseCase>(definition = UpdateFcmTokenUseCaseDefinition)
+    factory<SendFcmTokenToServerUseCase>(definition = SendFcmTokenToServerUseCaseDefinition)
 
-    single<SyncAppSettingUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x64)
-    single<SaveBatteryBasedIntervalsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x65)
-    single<GetBatteryBasedIntervalObjectListUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x66)
-    single<UpdateBatteryIntervalUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x67)
-    single<ShouldFetchAppSettingsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x68)
+    single<SyncAppSettingUseCase>(definition = SyncAppSettingUseCaseDefinition)
+    single<SaveBatteryBasedIntervalsUseCase>(definition = SaveBatteryBasedIntervalsUseCaseDefinition)
+    single<GetBatteryBasedIntervalObjectListUseCase>(definition = GetBatteryBasedIntervalObjectListUseCaseDefinition)
+    single<UpdateBatteryIntervalUseCase>(definition = UpdateBatteryIntervalUseCaseDefinition)
+    single<ShouldFetchAppSettingsUseCase>(definition = ShouldFetchAppSettingsUseCaseDefinition)
 
     // The flow is a single, so every collector receives the same object the first time it is
     // requested. A factory would let two consumers hold different objects, as the definition builds
     // a new one each time.
-    single<RiderStateUpdateFlow>(definition = UseCaseModuleUseCaseModuleClosure1x69)
-    single<RiderStateUpdatedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x70)
+    single<RiderStateUpdateFlow>(definition = RiderStateUpdateFlowDefinition)
+    single<RiderStateUpdatedUseCase>(definition = RiderStateUpdatedUseCaseDefinition)
 
     // Shared as a single for the same reason: every consumer must see one object.
-    single<UiRefreshNeeded>(definition = UseCaseModuleUseCaseModuleClosure1x71)
-    single<IsRiderCheckedIn>(definition = UseCaseModuleUseCaseModuleClosure1x72)
+    single<UiRefreshNeeded>(definition = UiRefreshNeededDefinition)
+    single<IsRiderCheckedIn>(definition = IsRiderCheckedInDefinition)
 
-    single<UpdateSettingTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x73)
+    single<UpdateSettingTimeUseCase>(definition = UpdateSettingTimeUseCaseDefinition)
 
     // Cache status and entries are factories, so each request builds a fresh object.
-    factory<CacheStatusUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x74)
-    factory<GetCacheEntriesUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x75)
+    factory<CacheStatusUseCase>(definition = CacheStatusUseCaseDefinition)
+    factory<GetCacheEntriesUseCase>(definition = GetCacheEntriesUseCaseDefinition)
 
-    single<FetchPickupProcessScreenToShow>(definition = UseCaseModuleUseCaseModuleClosure1x76)
-    single<FetchOrderByDateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x77)
-    single<FetchDeliveryEventStatesUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x78)
-    single<CheckIsDeliveryScanEnabled>(definition = UseCaseModuleUseCaseModuleClosure1x79)
-    single<CheckShowDeliveryScan>(definition = UseCaseModuleUseCaseModuleClosure1x80)
-    single<FetchDeliveryScanTimerDuration>(definition = UseCaseModuleUseCaseModuleClosure1x81)
-    single<FetchDeliveryScanReasonDialogStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x82)
-    single<FetchPickupScanReasonDialogStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x83)
+    single<FetchPickupProcessScreenToShow>(definition = FetchPickupProcessScreenToShowDefinition)
+    single<FetchOrderByDateUseCase>(definition = FetchOrderByDateUseCaseDefinition)
+    single<FetchDeliveryEventStatesUseCase>(definition = FetchDeliveryEventStatesUseCaseDefinition)
+    single<CheckIsDeliveryScanEnabled>(definition = CheckIsDeliveryScanEnabledDefinition)
+    single<CheckShowDeliveryScan>(definition = CheckShowDeliveryScanDefinition)
+    single<FetchDeliveryScanTimerDuration>(definition = FetchDeliveryScanTimerDurationDefinition)
+    single<FetchDeliveryScanReasonDialogStateUseCase>(definition = FetchDeliveryScanReasonDialogStateUseCaseDefinition)
+    single<FetchPickupScanReasonDialogStateUseCase>(definition = FetchPickupScanReasonDialogStateUseCaseDefinition)
 
     // This type is written fully qualified because no import for it is given above. The key is
     // that full type, so it matches any request for UploadFileUseCase from that package.
     single<com.garlafen.ondemand.riderapp.interactor.usecase.file.UploadFileUseCase>(
-        definition = UseCaseModuleUseCaseModuleClosure1x84
+        definition = UploadFileUseCaseDefinition
     )
 
-    single<FetchOrderInstructionsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x85)
-    single<GetOrderListItemClickAction>(definition = UseCaseModuleUseCaseModuleClosure1x86)
-    single<CheckOrderListItemIsClickable>(definition = UseCaseModuleUseCaseModuleClosure1x87)
+    single<FetchOrderInstructionsUseCase>(definition = FetchOrderInstructionsUseCaseDefinition)
+    single<GetOrderListItemClickAction>(definition = GetOrderListItemClickActionDefinition)
+    single<CheckOrderListItemIsClickable>(definition = CheckOrderListItemIsClickableDefinition)
 
-    single<FetchReferenceNumbersByOrderNumberUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x88)
-    single<IsPickingFlowEnabledUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x89)
+    single<FetchReferenceNumbersByOrderNumberUseCase>(definition = FetchReferenceNumbersByOrderNumberUseCaseDefinition)
+    single<IsPickingFlowEnabledUseCase>(definition = IsPickingFlowEnabledUseCaseDefinition)
     // The pickup and delivery OTP checks are bound separately, so asking for one type never
     // returns the other.
     single<CheckAllowOTPValidationUseCase>(
-        definition = UseCaseModuleUseCaseModuleClosure1x90
+        definition = CheckAllowOTPValidationUseCaseDefinition
     )
     single<CheckAllowDeliveryOTPValidationUseCase>(
-        definition = UseCaseModuleUseCaseModuleClosure1x91
+        definition = CheckAllowDeliveryOTPValidationUseCaseDefinition
     )
-    single<FetchLoginHistoryUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x92)
+    single<FetchLoginHistoryUseCase>(definition = FetchLoginHistoryUseCaseDefinition)
 
-    single<FetchCodSettlementTasksUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x93)
-    single<FetchHubsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x94)
-    single<FetchCODSettlementPaymentModes>(definition = UseCaseModuleUseCaseModuleClosure1x95)
+    single<FetchCodSettlementTasksUseCase>(definition = FetchCodSettlementTasksUseCaseDefinition)
+    single<FetchHubsUseCase>(definition = FetchHubsUseCaseDefinition)
+    single<FetchCODSettlementPaymentModes>(definition = FetchCODSettlementPaymentModesDefinition)
     // Fully qualified and keyed by its codsettlement type. Callers must request that exact class.
     single<com.garlafen.ondemand.riderapp.interactor.usecase.codsettlement.CheckShowPayoutInCODUseCase>(
-        definition = UseCaseModuleUseCaseModuleClosure1x96
+        definition = CheckShowPayoutInCODUseCaseDefinition
     )
-    single<RaiseCODSettlementRequestUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x97)
+    single<RaiseCODSettlementRequestUseCase>(definition = RaiseCODSettlementRequestUseCaseDefinition)
     single<CheckUseOrderLevelDetailsForSettlementUseCase>(
-        definition = UseCaseModuleUseCaseModuleClosure1x98
+        definition = CheckUseOrderLevelDetailsForSettlementUseCaseDefinition
     )
-    single<CheckRestrictRaiseCodUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x99)
-    single<CreateQRCodeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x100)
-    single<FetchApprovedRequestsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x101)
-    single<FetchRaisedRequestsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x102)
-    single<FetchRejectedRequestsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x103)
-    single<WithdrawRequestUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x104)
+    single<CheckRestrictRaiseCodUseCase>(definition = CheckRestrictRaiseCodUseCaseDefinition)
+    single<CreateQRCodeUseCase>(definition = CreateQRCodeUseCaseDefinition)
+    single<FetchApprovedRequestsUseCase>(definition = FetchApprovedRequestsUseCaseDefinition)
+    single<FetchRaisedRequestsUseCase>(definition = FetchRaisedRequestsUseCaseDefinition)
+    single<FetchRejectedRequestsUseCase>(definition = FetchRejectedRequestsUseCaseDefinition)
+    single<WithdrawRequestUseCase>(definition = WithdrawRequestUseCaseDefinition)
 
-    single<GetSwipeTextOrderDetailUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x105)
-    single<OrderListSwipeEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x106)
+    single<GetSwipeTextOrderDetailUseCase>(definition = GetSwipeTextOrderDetailUseCaseDefinition)
+    single<OrderListSwipeEventUseCase>(definition = OrderListSwipeEventUseCaseDefinition)
 
-    single<FetchPickupScanTimerDurationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x107)
+    single<FetchPickupScanTimerDurationUseCase>(definition = FetchPickupScanTimerDurationUseCaseDefinition)
 
     // Pickup failed is a single, while the other event use cases above are factories. Whoever
     // injects it first fixes the object that every later caller receives.
-    single<PickupFailedEventUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x108)
+    single<PickupFailedEventUseCase>(definition = PickupFailedEventUseCaseDefinition)
 
-    single<IsPartialOrderPickupAllowedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x109)
-    single<IsPickupFailedDisabledUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x110)
-    single<IsManualPickupAllowedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x111)
-    single<IsScannerEnabledInPickupScanUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x112)
-    single<IsManualEntryAllowedPickupScanUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x113)
+    single<IsPartialOrderPickupAllowedUseCase>(definition = IsPartialOrderPickupAllowedUseCaseDefinition)
+    single<IsPickupFailedDisabledUseCase>(definition = IsPickupFailedDisabledUseCaseDefinition)
+    single<IsManualPickupAllowedUseCase>(definition = IsManualPickupAllowedUseCaseDefinition)
+    single<IsScannerEnabledInPickupScanUseCase>(definition = IsScannerEnabledInPickupScanUseCaseDefinition)
+    single<IsManualEntryAllowedPickupScanUseCase>(definition = IsManualEntryAllowedPickupScanUseCaseDefinition)
 
-    single<IsPickupWithoutOrderDetailsAllowedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x114)
-    single<CheckPickupSwipeEnabledWithoutHuUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x115)
+    single<IsPickupWithoutOrderDetailsAllowedUseCase>(definition = IsPickupWithoutOrderDetailsAllowedUseCaseDefinition)
+    single<CheckPickupSwipeEnabledWithoutHuUseCase>(definition = CheckPickupSwipeEnabledWithoutHuUseCaseDefinition)
 
-    single<IsScannerEnabledInDeliveryScanUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x116)
-    single<IsPartialOrderDeliveryAllowedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x117)
-    single<IsManualEntryAllowedDeliveryScanUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x118)
-    single<IsManualDeliveryAllowedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x119)
+    single<IsScannerEnabledInDeliveryScanUseCase>(definition = IsScannerEnabledInDeliveryScanUseCaseDefinition)
+    single<IsPartialOrderDeliveryAllowedUseCase>(definition = IsPartialOrderDeliveryAllowedUseCaseDefinition)
+    single<IsManualEntryAllowedDeliveryScanUseCase>(definition = IsManualEntryAllowedDeliveryScanUseCaseDefinition)
+    single<IsManualDeliveryAllowedUseCase>(definition = IsManualDeliveryAllowedUseCaseDefinition)
 
-    single<MarkLogoutBecauseUnauthorisedUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x120)
+    single<MarkLogoutBecauseUnauthorisedUseCase>(definition = MarkLogoutBecauseUnauthorisedUseCaseDefinition)
 
-    single<GetLoginScreenStateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x121)
-    single<SaveUserCredentialsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x122)
+    single<GetLoginScreenStateUseCase>(definition = GetLoginScreenStateUseCaseDefinition)
+    single<SaveUserCredentialsUseCase>(definition = SaveUserCredentialsUseCaseDefinition)
 
-    single<AutoSwipeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x123)
-    single<GoingForPickupAutoSwipeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x124)
-    single<CheckGoingForPickupAutoSwipe>(definition = UseCaseModuleUseCaseModuleClosure1x125)
+    single<AutoSwipeUseCase>(definition = AutoSwipeUseCaseDefinition)
+    single<GoingForPickupAutoSwipeUseCase>(definition = GoingForPickupAutoSwipeUseCaseDefinition)
+    single<CheckGoingForPickupAutoSwipe>(definition = CheckGoingForPickupAutoSwipeDefinition)
 
-    single<GetSwipeDisableTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x126)
+    single<GetSwipeDisableTimeUseCase>(definition = GetSwipeDisableTimeUseCaseDefinition)
 
-    single<RecordReachGateTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x127)
+    single<RecordReachGateTimeUseCase>(definition = RecordReachGateTimeUseCaseDefinition)
 
-    single<GetReachGateTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x128)
+    single<GetReachGateTimeUseCase>(definition = GetReachGateTimeUseCaseDefinition)
 
-    single<GetDeliveryTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x129)
+    single<GetDeliveryTimeUseCase>(definition = GetDeliveryTimeUseCaseDefinition)
 
-    single<GetDeliveryScreenDisableSlideDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x130)
-    single<GetBackToStoreDisableTimerUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x131)
+    single<GetDeliveryScreenDisableSlideDataUseCase>(definition = GetDeliveryScreenDisableSlideDataUseCaseDefinition)
+    single<GetBackToStoreDisableTimerUseCase>(definition = GetBackToStoreDisableTimerUseCaseDefinition)
 
-    single<RecordDeliveryTimeUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x132)
-    single<ShowPickedUpInDeliveryInFlowUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x133)
+    single<RecordDeliveryTimeUseCase>(definition = RecordDeliveryTimeUseCaseDefinition)
+    single<ShowPickedUpInDeliveryInFlowUseCase>(definition = ShowPickedUpInDeliveryInFlowUseCaseDefinition)
     single<CheckUnDeliveredEnabledUseCase>(
-        definition = UseCaseModuleUseCaseModuleClosure1x134
+        definition = CheckUnDeliveredEnabledUseCaseDefinition
     )
 
     single<CheckIfEnableCardPaymentUseCase>(
-        definition = UseCaseModuleUseCaseModuleClosure1x135
+        definition = CheckIfEnableCardPaymentUseCaseDefinition
     )
 
-    single<FetchTripReferenceNumberUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x136)
-    single<FetchGpsSamplingIntervalUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x137)
+    single<FetchTripReferenceNumberUseCase>(definition = FetchTripReferenceNumberUseCaseDefinition)
+    single<FetchGpsSamplingIntervalUseCase>(definition = FetchGpsSamplingIntervalUseCaseDefinition)
 
-    single<FetchMasterDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x138)
-    single<FetchSdkFirebaseDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x139)
+    single<FetchMasterDataUseCase>(definition = FetchMasterDataUseCaseDefinition)
+    single<FetchSdkFirebaseDataUseCase>(definition = FetchSdkFirebaseDataUseCaseDefinition)
     // These SDK bindings are fully qualified with no matching imports. Each is keyed by its full
     // type in the sdk package.
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkWorkerDetailsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x140)
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkOrgIdUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x141)
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkAppSettingsUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x142)
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkHealthDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x143)
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkWorkerDetailsUseCase>(definition = FetchSdkWorkerDetailsUseCaseDefinition)
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkOrgIdUseCase>(definition = FetchSdkOrgIdUseCaseDefinition)
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkAppSettingsUseCase>(definition = FetchSdkAppSettingsUseCaseDefinition)
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchSdkHealthDataUseCase>(definition = FetchSdkHealthDataUseCaseDefinition)
     // Reading and setting the tracking-active flag are separate singles. They share state only
     // through the LocalStore both definitions resolve.
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchIsLocationTrackingActiveUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x144)
-    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.SetLocationTrackingActiveUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x145)
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.FetchIsLocationTrackingActiveUseCase>(definition = FetchIsLocationTrackingActiveUseCaseDefinition)
+    single<com.garlafen.ondemand.riderapp.interactor.usecase.sdk.SetLocationTrackingActiveUseCase>(definition = SetLocationTrackingActiveUseCaseDefinition)
 
-    single<SaveNotificationDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x146)
-    single<GetNotificationDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x147)
+    single<SaveNotificationDataUseCase>(definition = SaveNotificationDataUseCaseDefinition)
+    single<GetNotificationDataUseCase>(definition = GetNotificationDataUseCaseDefinition)
 
-    single<ShouldShowReasonToCallPopupUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x148)
-    single<FetchCallReasonListUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x149)
-    single<CallReasonStatusUpdateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x150)
+    single<ShouldShowReasonToCallPopupUseCase>(definition = ShouldShowReasonToCallPopupUseCaseDefinition)
+    single<FetchCallReasonListUseCase>(definition = FetchCallReasonListUseCaseDefinition)
+    single<CallReasonStatusUpdateUseCase>(definition = CallReasonStatusUpdateUseCaseDefinition)
 
-    single<ReceiverRelationFetchUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x151)
-    single<IsReceiverRelationEnabledUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x152)
+    single<ReceiverRelationFetchUseCase>(definition = ReceiverRelationFetchUseCaseDefinition)
+    single<IsReceiverRelationEnabledUseCase>(definition = IsReceiverRelationEnabledUseCaseDefinition)
 
-    single<ShowLoginHistoryNavUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x153)
-    single<ShowWorkerCreditNavUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x154)
+    single<ShowLoginHistoryNavUseCase>(definition = ShowLoginHistoryNavUseCaseDefinition)
+    single<ShowWorkerCreditNavUseCase>(definition = ShowWorkerCreditNavUseCaseDefinition)
 
-    single<PlayNotificationSoundUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x155)
-    single<StopNotificationSoundUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x156)
+    single<PlayNotificationSoundUseCase>(definition = PlayNotificationSoundUseCaseDefinition)
+    single<StopNotificationSoundUseCase>(definition = StopNotificationSoundUseCaseDefinition)
 
-    single<GetAppUpdateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x157)
+    single<GetAppUpdateUseCase>(definition = GetAppUpdateUseCaseDefinition)
 
-    single<SaveAdsIdUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x158)
-    single<FetchSavedAdsIdUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x159)
+    single<SaveAdsIdUseCase>(definition = SaveAdsIdUseCaseDefinition)
+    single<FetchSavedAdsIdUseCase>(definition = FetchSavedAdsIdUseCaseDefinition)
 
-    single<GetCohortChangeMessageUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x160)
+    single<GetCohortChangeMessageUseCase>(definition = GetCohortChangeMessageUseCaseDefinition)
 
-    single<RemoveOrderUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x161)
+    single<RemoveOrderUseCase>(definition = RemoveOrderUseCaseDefinition)
 
-    single<CheckForAppUpdateUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x162)
-    single<CheckGeofenceForCallingUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x163)
+    single<CheckForAppUpdateUseCase>(definition = CheckForAppUpdateUseCaseDefinition)
+    single<CheckGeofenceForCallingUseCase>(definition = CheckGeofenceForCallingUseCaseDefinition)
 
-    single<FetchFinanceScreenDataUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x164)
-    single<FetchRiderPayoutUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x165)
-    single<FinanceDisplayDataConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x166)
-    single<ShowPerformanceScreenInFinanceUseCaseConfig>(definition = UseCaseModuleUseCaseModuleClosure1x167)
-    single<ShowWorkerCreditsInFinanceConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x168)
-    single<ShowRiderPayoutInFinanceConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x169)
+    single<FetchFinanceScreenDataUseCase>(definition = FetchFinanceScreenDataUseCaseDefinition)
+    single<FetchRiderPayoutUseCase>(definition = FetchRiderPayoutUseCaseDefinition)
+    single<FinanceDisplayDataConfigUseCase>(definition = FinanceDisplayDataConfigUseCaseDefinition)
+    single<ShowPerformanceScreenInFinanceUseCaseConfig>(definition = ShowPerformanceScreenInFinanceUseCaseConfigDefinition)
+    single<ShowWorkerCreditsInFinanceConfigUseCase>(definition = ShowWorkerCreditsInFinanceConfigUseCaseDefinition)
+    single<ShowRiderPayoutInFinanceConfigUseCase>(definition = ShowRiderPayoutInFinanceConfigUseCaseDefinition)
 
-    single<FlushSdkRiderSavedPrefUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x170)
+    single<FlushSdkRiderSavedPrefUseCase>(definition = FlushSdkRiderSavedPrefUseCaseDefinition)
 
     // These three types come from the location module package. Binding them here means the
     // location module is resolved from this Koin context once this module is loaded.
-    single<UserDetailLocationUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x171)
-    single<FetchBatteryBasedConfigUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x172)
-    single<IsLocationTrackingUseCase>(definition = UseCaseModuleUseCaseModuleClosure1x173)
+    single<UserDetailLocationUseCase>(definition = UserDetailLocationUseCaseDefinition)
+    single<FetchBatteryBasedConfigUseCase>(definition = FetchBatteryBasedConfigUseCaseDefinition)
+    single<IsLocationTrackingUseCase>(definition = IsLocationTrackingUseCaseDefinition)
     // Kept as a single like the other app-settings checks, so one object is served for the life of
     // the context.
     single<EnableLocationTrackingV2UseCase>(
-        definition = UseCaseModuleUseCaseModuleClosure1x174
+        definition = EnableLocationTrackingV2UseCaseDefinition
     )
 }
+
+/**
+ * Koin module holding the use-case bindings; its declaration body is
+ * UseCaseModuleDeclaration.
+ */
+val useCaseModule = module(moduleDeclaration = UseCaseModuleDeclaration)

@@ -38,10 +38,7 @@ class MainHelper : KoinComponent {
 
     // Resolved lazily from the Koin scope, without qualifier or parameters
     val playNotificationSoundUseCase: PlayNotificationSoundUseCase by lazy(KoinPlatformTools.defaultLazyMode()) {
-        // The cast is unchecked at compile time; if the resolved instance is not a
-        // PlayNotificationSoundUseCase, the first read throws ClassCastException, and the lazy
-        // delegate retries on the next access because no value was stored.
-        MainHelperSpecialInlinedInjectDefaultClosure9(this, null, null).invoke() as PlayNotificationSoundUseCase
+        PlayNotificationSoundUseCaseLookup(this, null, null).invoke()
     }
     val stopNotificationSoundUseCase: StopNotificationSoundUseCase by inject()
     val saveAdsIdUseCase: SaveAdsIdUseCase by inject()

@@ -22,10 +22,15 @@ class CommonFlow<T>(private val origin: Flow<T>) : Flow<T> {
      */
     fun watch(block: (T) -> Unit): Closeable {
         val job = Job()
-   // A fresh Job per call lets each watcher be cancelled independently.
-   onEach { block(it) }.launchIn(CoroutineScope(Dispatchers.Main + job))
+        // A fresh Job per call lets each watcher be cancelled independently.
+        onEach { block(it) }.launchIn(CoroutineScope(Dispatchers.Main + job))
         return object : Closeable {
             override fun close() = job.cancel()
         }
     }
 }
+
+/**
+ * Wrapping adds no buffering; collecting still runs the original flow.
+ */
+fun <T> Flow<T>.asCommonFlow(): CommonFlow<T> = CommonFlow(this)

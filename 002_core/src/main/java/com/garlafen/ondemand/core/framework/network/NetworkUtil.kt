@@ -52,7 +52,7 @@ public suspend fun <T> Exception.extractError(): UseCaseResult<T> {
             } catch (e: Exception) {
                 // Decode the raw body text when it could not be read as a NetworkError directly
                 try {
-                    val error = JsonHelper.json.decodeFromString<NetworkError>(JsonHelper.json.run {response.body<String>()})
+                    val error = JsonHelper.json.decodeFromString<NetworkError>(response.body<String>())
                     return UseCaseResult.failure(error.asErrorData())
                 } catch (e: Exception) {
                 }

@@ -39,17 +39,17 @@ internal class OrderDetailScreenUseCaseImpl(
         val state = when (orderStatus) {
             null -> null
 
-            SealedVariant.VariantA -> {
+            OrderStage.AssignedForDelivery -> {
                 PickupScreenState.AcceptScreen(orderData,false)
             }
 
-            SealedVariant.VariantE, SealedVariant.VariantF -> {
+            OrderStage.ReachedGate, OrderStage.RtoReachedGate -> {
                 PickupScreenState.DeliveryScreen(orderData,false)
             }
 
             // An accepted order goes to the pickup leg if it is a pickup, otherwise straight to
             // reaching the gate.
-            SealedVariant.VariantC -> {
+            OrderStage.PickupAwaited -> {
                 if (orderData.isPickup) {
                     PickupScreenState.GoingForPickup(orderData,true)
                 } else {
@@ -57,7 +57,7 @@ internal class OrderDetailScreenUseCaseImpl(
                 }
             }
 
-            SealedVariant.VariantB -> {
+            OrderStage.PickupStarted -> {
                 // The picking screen needs the picking flow and pickup scanning both on; otherwise
                 // the rider completes the pickup directly.
                 if (isPickingFlowEnabled && pickupScanEnabled) {
@@ -67,7 +67,7 @@ internal class OrderDetailScreenUseCaseImpl(
                 }
             }
 
-            SealedVariant.VariantD, SealedVariant.VariantG -> {
+            OrderStage.PickupCompleted, OrderStage.StartBike -> {
                 PickupScreenState.ReachGateScreen(orderData,true)
             }
         }

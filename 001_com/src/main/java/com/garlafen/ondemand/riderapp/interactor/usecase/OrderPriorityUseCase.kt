@@ -1,9 +1,9 @@
 package com.garlafen.ondemand.riderapp.interactor.usecase
 
 import com.garlafen.ondemand.core.domain.BaseUseCase
-import ondemand.SealedVariant
+import ondemand.OrderStage
 
 /**
- * Maps a SealedVariant to an Int priority used when ordering orders, or null when it has none.
+ * Maps an OrderStage to an Int priority used when ordering orders, or null when it has none.
  */
-interface OrderPriorityUseCase : BaseUseCase<SealedVariant, Int?>
+interface OrderPriorityUseCase : BaseUseCase<OrderStage, Int?>

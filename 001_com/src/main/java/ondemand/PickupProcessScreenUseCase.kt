@@ -6,7 +6,7 @@ import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.riderapp.interactor.usecase.pickupprocess.FetchPickupProcessScreenToShow
 
 class PickupProcessScreenUseCase: FetchPickupProcessScreenToShow {
-    override fun invoke(input: OrderData): UseCaseResult<PickupScreenState2> {
+    override fun invoke(input: OrderData): UseCaseResult<PickupProcessScreen> {
        return mapOrderStatus(input)
     }
 
@@ -14,16 +14,16 @@ class PickupProcessScreenUseCase: FetchPickupProcessScreenToShow {
      * Order of the checks matters: the first matching flag wins, so an order carrying more than
      * one flag maps to the earliest screen listed.
      */
-    fun mapOrderStatus(order: OrderData): UseCaseResult<PickupScreenState2> {
+    fun mapOrderStatus(order: OrderData): UseCaseResult<PickupProcessScreen> {
         return when {
             order.isAssignedForDelivery -> {
-                UseCaseResult.success(PickupScreenState2.GoingForPickupScreen(order.referenceNumber))
+                UseCaseResult.success(PickupProcessScreen.GoingForPickupScreen(order.referenceNumber))
             }
             order.isPickupStarted -> {
-                UseCaseResult.success(PickupScreenState2.CompletePickupScreen(order.referenceNumber))
+                UseCaseResult.success(PickupProcessScreen.CompletePickupScreen(order.referenceNumber))
             }
             order.isPickupCompleted -> {
-                UseCaseResult.success(PickupScreenState2.ReachGateScreen(order.referenceNumber))
+                UseCaseResult.success(PickupProcessScreen.ReachGateScreen(order.referenceNumber))
             }
             else -> {
                 // Any status outside the three pickup stages becomes a snackbar failure naming the

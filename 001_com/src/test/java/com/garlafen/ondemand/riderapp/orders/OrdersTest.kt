@@ -29,7 +29,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import ondemand.OrderStatus
 import ondemand.PickupScreenState
-import ondemand.PickupScreenState2
+import ondemand.PickupProcessScreen
 import ondemand.SavedLocation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -150,11 +150,11 @@ class OrdersTest : RiderAppTest() {
     fun pickupProcessScreenFollowsThePickupStages() = runBlocking {
         riderWithOrders()
         val screen = { orders.fetchPickupProcessScreenToShow(detail("REF-2")) }
-        assertEquals(PickupScreenState2.GoingForPickupScreen("REF-2"), screen().orNull)
+        assertEquals(PickupProcessScreen.GoingForPickupScreen("REF-2"), screen().orNull)
         orders.goingForPickupEventUseCase(GoingForPickupEventUseCase.Input("REF-2", SyncType.Sync, false))
-        assertEquals(PickupScreenState2.CompletePickupScreen("REF-2"), screen().orNull)
+        assertEquals(PickupProcessScreen.CompletePickupScreen("REF-2"), screen().orNull)
         orders.pickupCompletedEventUseCase(PickupCompletedEventUseCase.Input(listOf("REF-2"), emptyList(), SyncType.Sync) {})
-        assertEquals(PickupScreenState2.ReachGateScreen("REF-2"), screen().orNull)
+        assertEquals(PickupProcessScreen.ReachGateScreen("REF-2"), screen().orNull)
         orders.acceptOrderUseCase(AcceptOrderEventUseCase.Input("REF-1", SyncType.Post))
         assertEquals("Unknown order status: pickup_awaited", snackbar(orders.fetchPickupProcessScreenToShow(detail("REF-1")).errorData))
     }

@@ -32,18 +32,18 @@ class RiderStateUpdater(
 
         // Both updates run before either result is checked, so the order update is never skipped
         // because the status update already reported a change.
-        val isUiUpdated = updateRiderStatusUseCase(riderState)
+        val isStatusUpdated = updateRiderStatusUseCase(riderState)
 
         val currentOrders = riderState?.current_state?.current_orders ?: emptyList()
-        val isUiUpdated2 = updateCurrentOrdersUseCase(currentOrders)
+        val areOrdersUpdated = updateCurrentOrdersUseCase(currentOrders)
 
         // Local state is logged only when the orders changed, not for status-only changes.
-        if (isUiUpdated2) {
+        if (areOrdersUpdated) {
             FirebaseEventHandler.logLocalStateUpdate(riderState)
         }
 
-        println("ui is updated boz $isUiUpdated $isUiUpdated2")
-        return if(isUiUpdated || isUiUpdated2) {
+        println("ui is updated boz $isStatusUpdated $areOrdersUpdated")
+        return if(isStatusUpdated || areOrdersUpdated) {
             println("ui update required")
             uiRefreshNeeded.updated()
             FirebaseEventHandler.logUiUpdateEvent(riderState)

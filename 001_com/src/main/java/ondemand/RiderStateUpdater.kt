@@ -22,8 +22,8 @@ class RiderStateUpdater(
     override suspend fun invoke(riderState: RiderStateResponse?): Boolean {
 
         // These run before the fetch check, so they happen even when the method returns early.
-        riderState?.successful_transaction_ids?.let { updateCurrentOrdersInDb(it) }
-        riderState?.unsuccessful_transaction_ids?.let { updateRiderStatusInDb(it) }
+        riderState?.successful_transaction_ids?.let { deleteAcceptedEvents(it) }
+        riderState?.unsuccessful_transaction_ids?.let { updateRejectedEventCounts(it) }
 
         // The early exit reports true without calling uiRefreshNeeded.
         if (!shouldFetchRiderStateUseCase()) {
@@ -55,12 +55,12 @@ class RiderStateUpdater(
     }
 
     // Events the server accepted leave the local queue.
-    suspend fun updateCurrentOrdersInDb(transIds: List<String>) {
+    suspend fun deleteAcceptedEvents(transIds: List<String>) {
         database.pages.deleteTransactions(transIds)
     }
 
     // Events the server rejected stay queued with their retry count raised.
-    suspend fun updateRiderStatusInDb(transIds: List<String>) {
+    suspend fun updateRejectedEventCounts(transIds: List<String>) {
         database.pages.updateTransactionCounts(transIds)
     }
 }

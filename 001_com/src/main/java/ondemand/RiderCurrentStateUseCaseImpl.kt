@@ -199,16 +199,16 @@ class RiderCurrentStateUseCaseImpl(
             }
         }
 
-        val pickupCompletedOrders = orders.filter { it.isRto }
+        val rtoOrders = orders.filter { it.isRto }
         // toOrderModels() may give null, so displayedOrders can be null and is logged as such.
-        val displayedOrders = currentOrders.toOrderModels()?.plus(pickupCompletedOrders)
+        val displayedOrders = currentOrders.toOrderModels()?.plus(rtoOrders)
 
         FirebaseEventHandler.logOrderDisplayedEvent(displayedOrders)
-        FirebaseEventHandler.logUiUpdatedEvent("OrderListScreen", pickupCompletedOrders)
+        FirebaseEventHandler.logUiUpdatedEvent("OrderListScreen", rtoOrders)
         // The listed numbers are the current orders followed by RTO orders; RTO orders without a
         // reference number are left out.
         return ListScreenState.OrderListScreen(
-            currentOrderRefNumbers.plus(pickupCompletedOrders.mapNotNull { it.referenceNumber })
+            currentOrderRefNumbers.plus(rtoOrders.mapNotNull { it.referenceNumber })
         )
     }
 }

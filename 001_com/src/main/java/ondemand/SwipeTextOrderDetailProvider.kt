@@ -19,10 +19,10 @@ class SwipeTextOrderDetailProvider(
     private fun getSwipeText(): String {
         // This value comes from the picked-up-in-delivery setting, not from
         // IsPudoFlowEnabledUseCase. It takes precedence over the picking flow when both are on.
-        val isPudoFlowEnabled = showPickedUpInDeliveryInFlowUseCase()
-        println("IsPudoFlowEnabled: $isPudoFlowEnabled")
+        val showPickedUpInDeliveryInFlow = showPickedUpInDeliveryInFlowUseCase()
+        println("IsPudoFlowEnabled: $showPickedUpInDeliveryInFlow")
         val isPickingFlow = isPickingFlowEnabledUseCase()
-        return if (isPudoFlowEnabled) {
+        return if (showPickedUpInDeliveryInFlow) {
             "Pickup Completed"
         } else if (isPickingFlow) {
             "Picking Up Started"

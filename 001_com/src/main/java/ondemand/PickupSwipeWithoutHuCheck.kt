@@ -21,7 +21,7 @@ class PickupSwipeWithoutHuCheck(
     private val isPudoFlow: IsPudoFlowEnabledUseCase,
     private val isPickingFlowEnabledUseCase: IsPickingFlowEnabledUseCase
 ) : CheckPickupSwipeEnabledWithoutHuUseCase {
-    override suspend fun invoke(checkPickupSwipeEnabledWithoutHuUseCaseInput: CheckPickupSwipeEnabledWithoutHuUseCase.Input): UseCaseResult<Boolean> {
+    override suspend fun invoke(input: CheckPickupSwipeEnabledWithoutHuUseCase.Input): UseCaseResult<Boolean> {
         val noHuNeeded = isPickupWithoutHUAllowed()
         print("noHuNeeded: $noHuNeeded")
         return if (noHuNeeded) {
@@ -30,14 +30,14 @@ class PickupSwipeWithoutHuCheck(
             // The PUDO branch needs a reference number to fetch order details, so a null value
             // fails here with a snackbar instead of reaching the non-null assertion in
             // hasOrderDetails.
-            if (checkPickupSwipeEnabledWithoutHuUseCaseInput.referenceNumber == null) {
+            if (input.referenceNumber == null) {
                 return UseCaseResult.failure(
                     ErrorData.GeneralError(
                         false, DisplayType.SnackBar("Reference number can't be null")
                     )
                 )
             }
-            UseCaseResult.success(hasOrderDetails(checkPickupSwipeEnabledWithoutHuUseCaseInput))
+            UseCaseResult.success(hasOrderDetails(input))
         } else if (isPickingFlowEnabledUseCase()) {
             UseCaseResult.success(hasOrders())
         } else {
@@ -50,9 +50,9 @@ class PickupSwipeWithoutHuCheck(
      * True only when the fetched order has a non-empty HU list. A null huDetails counts as empty,
      * so it gives false. Callers must ensure referenceNumber is non-null first.
      */
-    private suspend fun hasOrderDetails(checkPickupSwipeEnabledWithoutHuUseCaseInput: CheckPickupSwipeEnabledWithoutHuUseCase.Input): Boolean {
+    private suspend fun hasOrderDetails(input: CheckPickupSwipeEnabledWithoutHuUseCase.Input): Boolean {
         val orderDetails =
-            getOrderDetail(OrderDetailFetchUseCase.Input(checkPickupSwipeEnabledWithoutHuUseCaseInput.referenceNumber!!)) as OrderData
+            getOrderDetail(OrderDetailFetchUseCase.Input(input.referenceNumber!!)) as OrderData
         return !(orderDetails.huDetails?.isEmpty() ?: true)
     }
 

@@ -52,7 +52,7 @@ class PickupSwipeWithoutHuCheck(
      */
     private suspend fun hasOrderDetails(input: CheckPickupSwipeEnabledWithoutHuUseCase.Input): Boolean {
         val orderDetails =
-            getOrderDetail(OrderDetailFetchUseCase.Input(input.referenceNumber!!)) as OrderData
+            getOrderDetail(OrderDetailFetchUseCase.Input(input.referenceNumber!!))
         return !(orderDetails.huDetails?.isEmpty() ?: true)
     }
 
@@ -61,5 +61,5 @@ class PickupSwipeWithoutHuCheck(
      * empty order list gives false.
      */
     private suspend fun hasOrders(): Boolean =
-        !(getOrders() as List<OrderData>).flatMap { it.huDetails ?: emptyList() }.isEmpty()
+        !getOrders().flatMap { it.huDetails ?: emptyList() }.isEmpty()
 }

@@ -15,7 +15,7 @@ class PostRiderStateUpdater(
     suspend override operator fun invoke(events: List<com.garlafen.ondemand.riderapp.framework.network.model.riderevent.RiderEvent>): UseCaseResult<RiderStateResponse> {
         val request = RiderStateRequest(false, events)
         val result: UseCaseResult<RiderStateResponse> = try {
-            UseCaseResult.success(postRiderEventRepository.postRiderStateEvents(request) as RiderStateResponse)
+            UseCaseResult.success(postRiderEventRepository.postRiderStateEvents(request))
         } catch (e: Exception) {
             e.extractError()
         }

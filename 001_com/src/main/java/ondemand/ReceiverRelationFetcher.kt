@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
 
 class ReceiverRelationFetcher(private val localStore: LocalStore) : ReceiverRelationFetchUseCase {
     override fun invoke(): List<RelationData> {
-        val relationList = localStore.getValue("SHARED_PREF_RECEIVER_RELATION_LIST", "") as String
+        val relationList = localStore.getValue("SHARED_PREF_RECEIVER_RELATION_LIST", "")
         // An unset preference gives an empty list, so this method never returns null.
         if (relationList.isEmpty()) return emptyList()
         // Malformed JSON throws here rather than falling back to an empty list.

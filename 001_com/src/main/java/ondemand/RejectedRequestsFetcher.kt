@@ -21,7 +21,7 @@ class RejectedRequestsFetcher(
         val result: UseCaseResult<BaseResponse<List<TransactionRecord>>> = try {
             // Any exception from the repository becomes a failure result through extractError
             // rather than propagating to the caller.
-            UseCaseResult.success(repo.fetchRejectedRequests(requestBody) as BaseResponse<List<TransactionRecord>>)
+            UseCaseResult.success(repo.fetchRejectedRequests(requestBody))
         } catch (e: Exception) {
             e.extractError()
         }

@@ -7,5 +7,5 @@ class RiderPayoutConfigProvider(private val localStore: LocalStore) : ShowRiderP
     /**
      * Payout stays hidden unless the stored flag is true.
      */
-    override fun invoke(): Boolean = localStore.getValue("SHARED_PREF_FINANCE_SCREEN_SHOW_RIDER_PAYOUT", false) as Boolean
+    override fun invoke(): Boolean = localStore.getValue("SHARED_PREF_FINANCE_SCREEN_SHOW_RIDER_PAYOUT", false)
 }

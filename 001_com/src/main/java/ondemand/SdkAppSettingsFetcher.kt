@@ -12,11 +12,11 @@ class SdkAppSettingsFetcher(
     fun buildSdkAppSettings(): SdkAppSettings {
         // Defaults apply when nothing is stored: 20000 ms health check, Firebase updates off, 6000
         // ms ping.
-        val healthCheckApiInterval = localStore.getValue("sdk_health_check_api_interval", 20000L) as Long
-        val firebaseEnabled = localStore.getValue("update_firebase_coordinates", false) as Boolean
-        val firebaseInterval = localStore.getValue("firebase_ping_interval", 6000L) as Long
+        val healthCheckApiInterval = localStore.getValue("sdk_health_check_api_interval", 20000L)
+        val firebaseEnabled = localStore.getValue("update_firebase_coordinates", false)
+        val firebaseInterval = localStore.getValue("firebase_ping_interval", 6000L)
         // An empty token is returned as is when none was stored.
-        val mixpanelProjectToken = localStore.getValue("PREF_SDK_MIXPANEL_PROJECT_TOKEN", "") as String
+        val mixpanelProjectToken = localStore.getValue("PREF_SDK_MIXPANEL_PROJECT_TOKEN", "")
         return SdkAppSettings(
             sdkHealthCheckAPIInterval = healthCheckApiInterval,
             updateFirebaseCoordinates = firebaseEnabled,

@@ -24,7 +24,7 @@ class SdkMasterDataFetcher(
         localStore.putValue("USER_LOGIN_ORG_ID", input.orgId)
         localStore.putValue("RIDER_ID", input.riderId)
         val result: UseCaseResult<BaseResponse<SDKMasterDataFetchResponse>> = try {
-            UseCaseResult.success(repo.sdkMasterDataFetch() as BaseResponse<SDKMasterDataFetchResponse>)
+            UseCaseResult.success(repo.sdkMasterDataFetch())
         } catch (e: Exception) {
             e.extractError()
         }

@@ -25,7 +25,7 @@ class SendFcmTokenToServerUseCaseImpl(
             // Any exception from the repository becomes a failure result through extractError
             // instead of propagating.
             val result: UseCaseResult<BaseResponse<Boolean>> = try {
-                UseCaseResult.success(updateFcmTokenRepository.updateFcmToken(fcmToken) as BaseResponse<Boolean>)
+                UseCaseResult.success(updateFcmTokenRepository.updateFcmToken(fcmToken))
             } catch (e: Exception) {
                 e.extractError()
             }

@@ -18,6 +18,6 @@ class SplashNavigator(
         }
     }
 
-    suspend fun isOrgNameSet() :Boolean = (localStore.getValue("USER_LOGIN_ORG_NAME", "") as String).isNotEmpty()
-    suspend fun isRiderIdSet() :Boolean = (localStore.getValue("RIDER_ID", "") as String).isNotEmpty()
+    suspend fun isOrgNameSet() :Boolean = localStore.getValue("USER_LOGIN_ORG_NAME", "").isNotEmpty()
+    suspend fun isRiderIdSet() :Boolean = localStore.getValue("RIDER_ID", "").isNotEmpty()
 }

@@ -16,7 +16,7 @@ class SwipeDisableTimeFetcher(
 
     fun getSwipeDisableDuration(event: DisableEventType): Long {
         val durationList =
-            localStore.getValue("SHARED_PREF_EVENT_DISABLE_DURATION", "") as String
+            localStore.getValue("SHARED_PREF_EVENT_DISABLE_DURATION", "")
         // No stored list means no disable time for any event.
         if (durationList.isBlank()) return 0L
         // Malformed JSON is not caught here; the decoding exception propagates to the caller.

@@ -17,8 +17,7 @@ class SyncAppSettingUseCaseImpl(
     override suspend fun invoke(): UseCaseResult<Boolean> {
         val workerId = fetchWorkerIdUseCase.invoke()
         val data: UseCaseResult<BaseResponse<AppConfigurationData>> = try {
-            // The cast is unchecked, so a response of another data type is not caught here.
-            UseCaseResult.success(fetchAppSettingsRepository.fetchAppSettings(workerId) as BaseResponse<AppConfigurationData>)
+            UseCaseResult.success(fetchAppSettingsRepository.fetchAppSettings(workerId))
         } catch (e: Exception) {
             // Any exception becomes a failure result instead of escaping to the caller.
             e.extractError()

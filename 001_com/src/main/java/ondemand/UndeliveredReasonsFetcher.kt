@@ -35,7 +35,7 @@ class UndeliveredReasonsFetcher(
         localStore.getValue(
             "SHARED_PREF_UNDELIVERED_REASONS",
             "[]"
-        ) as String
+        )
     )
         .map { UndeliveredReason(it.id, it.name) }
 }

@@ -7,6 +7,6 @@ class WorkerIdFetcher(
     val localStore: LocalStore
 ) : FetchWorkerIdUseCase {
     override operator fun invoke(): String {
-        return (localStore.getValue("RIDER_ID", "") as String)
+        return localStore.getValue("RIDER_ID", "")
     }
 }

@@ -22,7 +22,7 @@ fun String.withCurrency(): String {
     val currency = LocalStoreImpl().getValue(
         "SHARED_PREF_CURRENY_SYMBOL",
         "\u20b9"
-    ) as String
+    )
     return "$currency $this"
 }
 

@@ -52,7 +52,7 @@ class StartBikeEventUseCaseImpl(
 
         // Suspends until the caller's handler answers; if the handler never calls back, this
         // coroutine never resumes.
-        val allowCheckPassDueToBlockOrderProcessing = suspendCoroutine<Boolean> {
+        return suspendCoroutine<Boolean> {
             input.handleGeofenceError?.invoke(
                 suspiciousCheckUseCaseOutput.blockOrderProcessing
             ) { blockProcessing ->
@@ -61,8 +61,6 @@ class StartBikeEventUseCaseImpl(
                 it.resume(false) //sending false
             }
         }
-
-        return allowCheckPassDueToBlockOrderProcessing
     }
 
     private suspend fun publishStartBikeEvent(input: StartBikeEventUseCase.Input): UseCaseResult<RiderStateResponse> {

@@ -21,8 +21,7 @@ class WithdrawRequestUseCaseImpl(
     private suspend fun withdrawRequest(input: WithdrawRequestUseCase.Input): UseCaseResult<Boolean> {
         val response = try {
             val requestBody = WithdrawRequestModel(requestId = input.requestId)
-            val response = repo.postWithdrawRequest(requestBody)
-            UseCaseResult.success(response)
+            UseCaseResult.success(repo.postWithdrawRequest(requestBody))
         } catch (e: Exception) {
             e.extractError()
         }

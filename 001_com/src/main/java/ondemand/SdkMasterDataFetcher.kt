@@ -17,7 +17,7 @@ class SdkMasterDataFetcher(
     val repo: SDKRepository,
     val localStore: LocalStore
 ) : FetchMasterDataUseCase {
-    suspend override operator fun invoke(input: FetchMasterDataUseCase.Input): UseCaseResult<SDKMasterDataFetchResponse> = `fetchMasterData`(input)
+    suspend override operator fun invoke(input: FetchMasterDataUseCase.Input): UseCaseResult<SDKMasterDataFetchResponse> = fetchMasterData(input)
 
     suspend fun fetchMasterData(input: FetchMasterDataUseCase.Input): UseCaseResult<SDKMasterDataFetchResponse> {
         localStore.putValue("ACCESS_TOKEN", input.authToken)
@@ -33,15 +33,15 @@ class SdkMasterDataFetcher(
         } else {
             val safeData = result.orNull?.data
             safeData?.let { masterDataResponse ->
-                masterDataResponse.orgId?.let { it ->
+                masterDataResponse.orgId?.let {
                     localStore.putValue("USER_LOGIN_ORG_ID", it)
                 }
-                `storeFirebaseConfig`(masterDataResponse)
+                storeFirebaseConfig(masterDataResponse)
                 masterDataResponse.workerDetails?.let { workerDetails ->
-                    `storeWorkerDetails`(workerDetails)
+                    storeWorkerDetails(workerDetails)
                 }
                 masterDataResponse.appSettings?.let { appSettings ->
-                    `storeAppSettings`(appSettings)
+                    storeAppSettings(appSettings)
                 }
                 UseCaseResult.success(masterDataResponse)
             } ?: errorResult("Error Fetching Data")

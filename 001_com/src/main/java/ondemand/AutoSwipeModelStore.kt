@@ -42,7 +42,7 @@ abstract class AutoSwipeModelStore(
             val json = localStore.getValue(
                 "SHRED_PREF_ELIGIBLE_GOING_FOR_PICKUP_AUTO_SWIPE_MODEL",
                 ""
-            ) as String
+            )
             // Blank means cleared or never written.
             if (json.isBlank()) return null
             Json.decodeFromString(EligibleGoingForPickupAutoSwipeModel.serializer(), json)

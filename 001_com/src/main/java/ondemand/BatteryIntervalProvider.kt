@@ -10,8 +10,7 @@ class BatteryIntervalProvider(private val localStore: LocalStore): FetchBatteryB
     override fun invoke(): BatteryIntervalObject = loadBatteryInterval()
 
     fun loadBatteryInterval():BatteryIntervalObject{
-        // The cast assumes the stored value is a String; another type throws ClassCastException.
-        val savedData: String =  localStore.getValue("SHARED_PREF_CURRENT_BATTERY_BASED_INTERVALS", "") as String
+        val savedData: String =  localStore.getValue("SHARED_PREF_CURRENT_BATTERY_BASED_INTERVALS", "")
         if(savedData.isNotEmpty())
         {
             val batteryInterval = JsonHelper.json.decodeFromString(BatteryInterval.serializer(),savedData)

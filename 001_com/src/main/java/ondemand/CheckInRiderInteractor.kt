@@ -70,12 +70,12 @@ class CheckInRiderInteractor(
     }
 
     private suspend fun checkDistanceToHub(location: SavedLocation): Pair<Boolean, Double> {
-        // Defaults to 500 when unset; the stored value must be a Long or the cast throws.
+        // Defaults to 500 when unset.
         val thresholdDistance =
-            localStore.getValue("ondemand_check_in_distance", 500L) as Long? as Long
+            localStore.getValue("ondemand_check_in_distance", 500L)
         val hubLocation = SavedLocation(getHubLat(), getHubLng(), 0.0)
         val isCheckInForChildAllowed =
-            localStore.getValue("SHARED_PREF_ALLOW_CHILD_HUB_CHECKIN", false) as Boolean
+            localStore.getValue("SHARED_PREF_ALLOW_CHILD_HUB_CHECKIN", false)
         println(
             "thresholdDistance: $thresholdDistance hubLocation: $hubLocation " +
                     "isCheckInForChildAllowed: $isCheckInForChildAllowed"
@@ -109,10 +109,10 @@ class CheckInRiderInteractor(
         return calculateDistanceBetweenLocationUseCase.invoke(distanceInput).distance
     }
 
-    private fun getRiderId() = localStore.getValue("RIDER_ID", "") as String
+    private fun getRiderId() = localStore.getValue("RIDER_ID", "")
 
-    private fun  getHubLat()= localStore.getValue("SHARED_PREF_HUB_LAT", 0.0) as Double
-    private fun getHubLng() = localStore.getValue("SHARED_PREF_HUB_LNG", 0.0) as Double
+    private fun  getHubLat()= localStore.getValue("SHARED_PREF_HUB_LAT", 0.0)
+    private fun getHubLng() = localStore.getValue("SHARED_PREF_HUB_LNG", 0.0)
     private suspend fun findNearestChildHubDistance(
         lat: Double,
         lng: Double,
@@ -120,7 +120,7 @@ class CheckInRiderInteractor(
     ): Double {
         val curLoc = SavedLocation(lat, lng, 0.0)
         val savedChildHubs: String =
-            localStore.getValue("SHARED_PREF_LIST_CHILD_HUB", "") as String
+            localStore.getValue("SHARED_PREF_LIST_CHILD_HUB", "")
         println("savedChildHubs: $savedChildHubs")
         // Int.MAX_VALUE stands for "no hub found", so an empty or unparsable list always fails the
         // threshold check.

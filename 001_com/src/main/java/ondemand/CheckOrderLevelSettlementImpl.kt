@@ -5,8 +5,8 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.codsettlement.CheckUseO
 
 class CheckOrderLevelSettlementImpl(private val localStore: LocalStore) : CheckUseOrderLevelDetailsForSettlementUseCase {
     override operator fun invoke() : Boolean {
-       // Reads false when the key was never stored; a stored non-Boolean would throw at the cast.
-       return localStore.getValue("SHARED_PREF_ALLOW_MERCHANT_BASED_SELECTION_IN_COD",false) as Boolean
+       // Reads false when the key was never stored.
+       return localStore.getValue("SHARED_PREF_ALLOW_MERCHANT_BASED_SELECTION_IN_COD",false)
     }
 
 }

@@ -10,7 +10,7 @@ class CodReconPaymentMethodsProvider(private val localStore: LocalStore) : Fetch
     override fun invoke(): List<CodReconPaymentMethod> = loadPaymentMethods()
 
     fun loadPaymentMethods(): List<CodReconPaymentMethod> {
-        val saved = localStore.getValue("SHARED_PREF_COD_RECON_PAYMENT_METHODS", "") as String
+        val saved = localStore.getValue("SHARED_PREF_COD_RECON_PAYMENT_METHODS", "")
         // An empty stored string means no methods were saved and gives an empty list; malformed
         // JSON throws.
         return if (saved.isNotEmpty()) {

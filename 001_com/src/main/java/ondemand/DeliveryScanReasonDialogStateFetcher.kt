@@ -44,9 +44,9 @@ class DeliveryScanReasonDialogStateFetcher(
         detailSelection: HUDetail, dialogType: String
     ): ScanReasonPopupState? {
         val failureReasonRequired =
-            localStore.getValue("SHARED_PREF_FAILURE_REASON_REQUIRED_DELIVERY", false) as Boolean
+            localStore.getValue("SHARED_PREF_FAILURE_REASON_REQUIRED_DELIVERY", false)
         val failureImageRequired =
-            localStore.getValue("SHARED_PREF_FAILURE_IMAGE_REQUIRED_DELIVERY", false) as Boolean
+            localStore.getValue("SHARED_PREF_FAILURE_IMAGE_REQUIRED_DELIVERY", false)
         // Only the four companion constants produce a state. Any other type string yields null.
         return when (dialogType) {
             DELIVERY_MANUAL_DELIVERY_FAILED -> {
@@ -98,7 +98,7 @@ class DeliveryScanReasonDialogStateFetcher(
      * missing value, an empty value or malformed JSON all give an empty list, never an exception.
      */
     private fun getReasonList(key: String): List<String> {
-        val json = localStore.getValue(key, "") as String
+        val json = localStore.getValue(key, "")
         // Return empty list if the stored string is empty
         if (json.isEmpty()) return emptyList()
 

@@ -18,7 +18,7 @@ class DeliveryStateIconsFetcher(
     override fun invoke(): UseCaseResult<HashMap<String, DeliveryStateData>> {
         return try {
             val jsonString =
-                localStore.getValue("pref_delivery_state_icons", "") as String
+                localStore.getValue("pref_delivery_state_icons", "")
             // Keys are whatever the stored JSON object uses; values must match DeliveryStateData.
             val deserializedObject = Json.decodeFromString<HashMap<String, DeliveryStateData>>(
                 jsonString

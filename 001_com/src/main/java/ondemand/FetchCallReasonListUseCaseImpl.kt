@@ -13,7 +13,7 @@ class FetchCallReasonListUseCaseImpl(private val localStore: LocalStore) :
      * makes decoding throw.
      */
     override fun invoke(): List<String> {
-        val reasonsList = localStore.getValue("SHARED_PREF_CALL_STATUS_REASONS_LIST", "") as String
+        val reasonsList = localStore.getValue("SHARED_PREF_CALL_STATUS_REASONS_LIST", "")
         if (reasonsList.isEmpty()) return emptyList()
         return Json.decodeFromString(ListSerializer(String.serializer()), reasonsList)
     }

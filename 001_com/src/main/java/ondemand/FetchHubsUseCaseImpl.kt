@@ -12,9 +12,9 @@ class FetchHubsUseCaseImpl(private val localStore: LocalStore) : FetchHubsUseCas
     }
     private fun buildOutput(): FetchHubsUseCase.Output {
         // Empty-string defaults mean a missing hub code or currency comes back as empty text.
-        val hubCode = localStore.getValue("HUB_CODE","") as String
-        val currency = localStore.getValue("SHARED_PREF_CURRENY_SYMBOL","") as String
-        val data= localStore.getValue("SHARED_PREF_LIST_CHILD_HUB","") as String
+        val hubCode = localStore.getValue("HUB_CODE","")
+        val currency = localStore.getValue("SHARED_PREF_CURRENY_SYMBOL","")
+        val data= localStore.getValue("SHARED_PREF_LIST_CHILD_HUB","")
         println("\n\nSHARED_PREF_CHILD_HUB_LIST: $data \n\n")
         // An empty or missing stored list yields no hubs; malformed JSON throws instead.
         val hubList = if (data.isEmpty()) emptyList() else Json.decodeFromString(ListSerializer(ChildHubModel.serializer()), data)

@@ -8,13 +8,12 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.FetchOrgDetailUseCase
  */
 class FetchOrgDetailUseCaseImpl(private val localStore: LocalStore) : FetchOrgDetailUseCase {
     /**
-     * A missing key yields an empty string, so no field is null. A non-String stored value makes
-     * the cast throw.
+     * A missing key yields an empty string, so no field is null.
      */
     override suspend fun invoke(input: Any): FetchOrgDetailUseCase.OrgDetails {
-        val orgID = localStore.getValue("USER_LOGIN_ORG_ID", "") as String
-        val enterpriseName = localStore.getValue("USER_LOGIN_ORG_HEADER_NAME", "") as String
-        val enterpriseLogo = localStore.getValue("USER_LOGIN_ORG_LOGO_URL", "") as String
+        val orgID = localStore.getValue("USER_LOGIN_ORG_ID", "")
+        val enterpriseName = localStore.getValue("USER_LOGIN_ORG_HEADER_NAME", "")
+        val enterpriseLogo = localStore.getValue("USER_LOGIN_ORG_LOGO_URL", "")
         return FetchOrgDetailUseCase.OrgDetails(
             orgId = orgID,
             orgName = enterpriseName,

@@ -44,7 +44,7 @@ class AppUpdateChecker(
     ): UseCaseResult<BaseResponse<AppUpdate>> = try {
         // Any exception from the repository is turned into a failure result instead of
         // propagating.
-        UseCaseResult.success(repository.checkForUpdate(riderId) as BaseResponse<AppUpdate>)
+        UseCaseResult.success(repository.checkForUpdate(riderId))
     } catch (e: Exception) {
         e.extractError()
     }

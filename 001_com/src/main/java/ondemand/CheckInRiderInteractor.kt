@@ -53,9 +53,7 @@ class CheckInRiderInteractor(
             CheckInRequest(input.lat, input.lng, DateTime.currentTimeMillis().toString())
         val useCaseResult = try {
             val result = repo.checkInRider(getRiderId(), networkRequest)
-            // The cast throws if the repository returns another type, which the catch turns into a
-            // failure result.
-            val riderStateResponse: RiderStateResponse = result as RiderStateResponse
+            val riderStateResponse: RiderStateResponse = result
             UseCaseResult.success(riderStateResponse)
         } catch (e: Exception) {
             e.extractError()

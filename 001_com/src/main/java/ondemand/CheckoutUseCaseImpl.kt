@@ -26,7 +26,7 @@ class CheckoutUseCaseImpl(
         val ads_id = (fetchSavedAdsIdUseCase())
         val checkoutRequest = CheckoutRequest(location.lat, location.lng, input.time, ads_id)
         val result: UseCaseResult<BaseResponse<Boolean>> = try {
-            UseCaseResult.success(checkoutRepository.checkoutRider(workerID, checkoutRequest) as BaseResponse<Boolean>)
+            UseCaseResult.success(checkoutRepository.checkoutRider(workerID, checkoutRequest))
         } catch (e: Exception) {
             e.extractError()
         }

@@ -4,7 +4,6 @@ import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.core.framework.network.extractError
 import com.garlafen.ondemand.riderapp.framework.data.codsettlement.CashSettlementListRequest
 import com.garlafen.ondemand.riderapp.framework.data.codsettlement.SettlementData
-import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
 import com.garlafen.ondemand.riderapp.interactor.repository.CODSettlementRepository
 import com.garlafen.ondemand.riderapp.interactor.usecase.codsettlement.FetchCodSettlementTasksUseCase
 
@@ -20,15 +19,13 @@ class CodSettlementTasksFetcher(val repo: CODSettlementRepository):FetchCodSettl
     private suspend fun fetchTasks(input: FetchCodSettlementTasksUseCase.Input): UseCaseResult<SettlementData> {
         val request = CashSettlementListRequest(input.fromDate,input.toDate,input.selectedHubList)
         val res = try {
-            // The cast is unchecked because of generic erasure, so a response with a different
-            // payload type fails only when its data is read.
-            UseCaseResult.success(repo.fetchCodTasks(request) as BaseResponse<SettlementData>)
+            UseCaseResult.success(repo.fetchCodTasks(request))
         } catch (t: Exception) {
             t.extractError()
         }
         // On success both the response and its data field must be non-null, or this throws a
         // NullPointerException outside the try block.
-        if(res.isSuccess!!){
+        if(res.isSuccess){
             val data = res.orNull!!
             return UseCaseResult.success(data.data!!)
         }

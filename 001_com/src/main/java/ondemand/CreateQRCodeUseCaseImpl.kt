@@ -25,7 +25,7 @@ class CreateQRCodeUseCaseImpl(private val repository: CODSettlementRepository) :
         // Any exception from the repository call is turned into a failed result by extractError
         // instead of being thrown to the caller.
         val result: UseCaseResult<BaseResponse<CreateQrCodeResponse>> = try {
-            UseCaseResult.success(repository.createQrCode(body) as BaseResponse<CreateQrCodeResponse>)
+            UseCaseResult.success(repository.createQrCode(body))
         } catch (e: Exception) {
             e.extractError()
         }

@@ -39,7 +39,7 @@ internal class FetchOrderByDateUseCaseImpl(
         // Past dates are served from the local history when it has entries
         if (isToday || order.isEmpty()) {
             val apiResult: UseCaseResult<BaseResponse<OrderHistoryData>> = try {
-                UseCaseResult.success(repo.getOrderHistory(date, date) as BaseResponse<OrderHistoryData>)
+                UseCaseResult.success(repo.getOrderHistory(date, date))
             } catch (e: Exception) {
                 e.extractError()
             }

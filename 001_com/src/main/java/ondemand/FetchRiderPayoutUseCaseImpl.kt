@@ -8,7 +8,6 @@ import com.garlafen.ondemand.core.framework.network.ErrorData
 import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.core.framework.network.extractError
 import com.garlafen.ondemand.riderapp.firebase.FirebaseEventHandler
-import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
 
 internal class FetchRiderPayoutUseCaseImpl(
     private val repository: FinanceModuleRepository,
@@ -22,7 +21,7 @@ internal class FetchRiderPayoutUseCaseImpl(
             try {
                 val response = repository.getRiderPayout(
                     input.month, input.year, input.week, input.day, input.referenceNumber
-                ) as BaseResponse<PayoutData?>
+                )
                 UseCaseResult.success(response)
             } catch (exception: Exception) {
                 exception.extractError()

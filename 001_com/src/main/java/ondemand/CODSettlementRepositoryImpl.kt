@@ -17,20 +17,14 @@ class CODSettlementRepositoryImpl(
      * retries or changes errors.
      */
     override suspend fun fetchCodTasks(cashSettlementListRequest: CashSettlementListRequest): BaseResponse<SettlementData> {
-        networkClient.fetchCodTasks(cashSettlementListRequest).let {
-            return it
-        }
+        return networkClient.fetchCodTasks(cashSettlementListRequest)
     }
 
     override suspend fun postCashSettlementRequest(cashSettlementRequest: List<CashSettlementRequest>): BaseResponse<Boolean> {
-        networkClient.postCashSettlementRequest(cashSettlementRequest).let {
-            return it
-        }
+        return networkClient.postCashSettlementRequest(cashSettlementRequest)
     }
 
     override suspend fun createQrCode(createQrCodeRequestBody: CreateQrCodeRequestBody): BaseResponse<CreateQrCodeResponse> {
-        networkClient.createQrCode(createQrCodeRequestBody).let {
-            return it
-        }
+        return networkClient.createQrCode(createQrCodeRequestBody)
     }
 }

@@ -44,16 +44,14 @@ class CheckInRiderInteractor(
             )
         }
         FirebaseEventHandler.logCheckInEvent(input.lat, input.lng, totalDistance)
-        val result=checkInAndUpdateState(input)
-        return result
+        return checkInAndUpdateState(input)
     }
 
     private suspend fun checkInAndUpdateState(input: CheckInRiderUseCase.Input): UseCaseResult<Boolean> {
         val networkRequest =
             CheckInRequest(input.lat, input.lng, DateTime.currentTimeMillis().toString())
         val useCaseResult = try {
-            val result = repo.checkInRider(getRiderId(), networkRequest)
-            val riderStateResponse: RiderStateResponse = result
+            val riderStateResponse: RiderStateResponse = repo.checkInRider(getRiderId(), networkRequest)
             UseCaseResult.success(riderStateResponse)
         } catch (e: Exception) {
             e.extractError()

@@ -7,9 +7,9 @@ import com.garlafen.ondemand.riderapp.interactor.repository.AppUpdateRepository
 
 class AppUpdateRepositoryImpl(private val networkClient: NetworkClient) : AppUpdateRepository {
     /**
-     * Passes appVersion straight through; any network error propagates to the caller.
+     * Passes workerId straight through; any network error propagates to the caller.
      */
-    override suspend fun checkForUpdate(appVersion: String): BaseResponse<AppUpdate> {
-        return networkClient.checkForUpdate(appVersion)
+    override suspend fun checkForUpdate(workerId: String): BaseResponse<AppUpdate> {
+        return networkClient.checkForUpdate(workerId)
     }
 }

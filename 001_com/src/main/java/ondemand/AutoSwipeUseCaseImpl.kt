@@ -485,15 +485,15 @@ class AutoSwipeUseCaseImpl(
 
 
     private suspend fun distanceFromLocation(
-        place: Location,
-        restaurant: SavedLocation
+        orderLocation: Location,
+        riderLocation: SavedLocation
     ): Double =
         calculateDistanceBetweenLocationUseCase(
             CalculateDistanceBetweenLocationUseCase.Input(
-                lat = place.lat ?: 0.0,
-                lng = place.lng ?: 0.0,
-                lat2 = restaurant.lat,
-                lng2 = restaurant.lng
+                lat = orderLocation.lat ?: 0.0,
+                lng = orderLocation.lng ?: 0.0,
+                lat2 = riderLocation.lat,
+                lng2 = riderLocation.lng
             )
         ).distance
 

@@ -191,7 +191,7 @@ class AutoSwipeUseCaseImpl(
     ) {
 
         val orders =
-            queryPickupEvents("pickup_started")
+            queryPickupOrders("pickup_started")
                 ?: return
 
         // Only orders with a known location nearer than autoSwipeDistance to the rider are picked.
@@ -243,7 +243,7 @@ class AutoSwipeUseCaseImpl(
 
         // Delivery orders that have started or completed pickup are the candidates for reach-gate.
         val orders =
-            queryDeliveryEvents(
+            queryDeliveryOrders(
                 listOf("startbike", "pickup_completed")
             ) ?: return
 
@@ -291,7 +291,7 @@ class AutoSwipeUseCaseImpl(
         // In range, every pickup order still assigned for delivery is included, with no per-order
         // distance check.
         val orders =
-            queryPickupEvents("assigned_for_delivery")
+            queryPickupOrders("assigned_for_delivery")
                 ?: return
 
         val refs =
@@ -508,13 +508,13 @@ class AutoSwipeUseCaseImpl(
 
     // DB Helpers
 
-    private suspend fun queryPickupEvents(status: String) =
+    private suspend fun queryPickupOrders(status: String) =
         appDatabase.cache
             .getCurrentOrdersByStatusAndTaskType(
                 "PICKUP", listOf(status)
             )
 
-    private suspend fun queryDeliveryEvents(status: List<String>) =
+    private suspend fun queryDeliveryOrders(status: List<String>) =
         appDatabase.cache
             .getCurrentOrdersByStatusAndTaskType(
                 "DELIVERY", status

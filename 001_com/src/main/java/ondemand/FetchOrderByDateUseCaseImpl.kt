@@ -34,10 +34,10 @@ internal class FetchOrderByDateUseCaseImpl(
         // the server range.
         val isToday = DateTime.isToday(dateInMillis)
         val date = DateTime.format(dateInMillis, "dd-MM-yyyy")
-        val order = database.orderHistory.getOrdersByDate(date)
+        val cachedOrders = database.orderHistory.getOrdersByDate(date)
 
         // Past dates are served from the local history when it has entries
-        if (isToday || order.isEmpty()) {
+        if (isToday || cachedOrders.isEmpty()) {
             val apiResult: UseCaseResult<BaseResponse<OrderHistoryData>> = try {
                 UseCaseResult.success(repo.getOrderHistory(date, date))
             } catch (e: Exception) {
@@ -45,20 +45,20 @@ internal class FetchOrderByDateUseCaseImpl(
             }
 
             if (apiResult.isSuccess) {
-                val outlet = apiResult.orNull?.data?.order_data?.filterNotNull()?.firstOrNull()
-                if (outlet != null) {
+                val ordersOfDate = apiResult.orNull?.data?.order_data?.filterNotNull()?.firstOrNull()
+                if (ordersOfDate != null) {
                     val consignments =
                         if (!isToday) {
                             // Only past days are written to the cache, then reread so the result
                             // matches what the cache holds; today's result is mapped directly and
                             // never stored.
-                            database.orderHistory.saveOrders(outlet)
+                            database.orderHistory.saveOrders(ordersOfDate)
                             database.orderHistory.getOrdersByDate(date)
                         }
                         else {
-                            ConsignmentMapper.mapConsignments(outlet)
+                            ConsignmentMapper.mapConsignments(ordersOfDate)
                         }
-                    // An empty mapping or a missing outlet ends in the same "No orders found"
+                    // An empty mapping or a missing ordersOfDate ends in the same "No orders found"
                     // snackbar as an empty response.
                     if (consignments.isNotEmpty()) {
                         return UseCaseResult.success(consignments)
@@ -78,7 +78,7 @@ internal class FetchOrderByDateUseCaseImpl(
                 )
             }
         }
-        return UseCaseResult.success(order)
+        return UseCaseResult.success(cachedOrders)
 
     }
 }

@@ -41,7 +41,7 @@ class DeliveryScanReasonDialogStateFetcher(
      * defaults to false when unset. A missing referenceNumber throws on the non-null assertion.
      */
     private fun buildDialogState(
-        detailSelection: HUDetail, dialogType: String
+        huDetail: HUDetail, dialogType: String
     ): ScanReasonPopupState? {
         val failureReasonRequired =
             localStore.getValue("SHARED_PREF_FAILURE_REASON_REQUIRED_DELIVERY", false)
@@ -51,7 +51,7 @@ class DeliveryScanReasonDialogStateFetcher(
         return when (dialogType) {
             DELIVERY_MANUAL_DELIVERY_FAILED -> {
                 ScanReasonPopupState(
-                    key = detailSelection.referenceNumber!!,
+                    key = huDetail.referenceNumber!!,
                     reasonFor = "Manual Delivery Failed",
                     reasonList = getReasonList("SHARED_PREF_NOT_MANUAL_DELIVERY_REASON_LIST"),
                     isReasonRequired = failureReasonRequired,
@@ -61,7 +61,7 @@ class DeliveryScanReasonDialogStateFetcher(
 
             DELIVERY_MANUAL_DELIVERY -> {
                 ScanReasonPopupState(
-                    key = detailSelection.referenceNumber!!,
+                    key = huDetail.referenceNumber!!,
                     reasonFor = "Manual Delivery",
                     reasonList = getReasonList("SHARED_PREF_MANUAL_DELIVERY_REASON_LIST"),
                     isReasonRequired = failureReasonRequired,
@@ -71,7 +71,7 @@ class DeliveryScanReasonDialogStateFetcher(
 
             DELIVERY_ENTER_MANUALLY_FAILED -> {
                 ScanReasonPopupState(
-                    key = detailSelection.referenceNumber!!,
+                    key = huDetail.referenceNumber!!,
                     reasonFor = "Manual Entry Failed",
                     reasonList = getReasonList("SHARED_PREF_MANUAL_ENTRY_FAILED_DELIVERY_REASON_LIST"),
                     isReasonRequired = failureReasonRequired,
@@ -81,7 +81,7 @@ class DeliveryScanReasonDialogStateFetcher(
 
             DELIVERY_PICKUP_FAILED -> {
                 ScanReasonPopupState(
-                    key = detailSelection.referenceNumber!!,
+                    key = huDetail.referenceNumber!!,
                     reasonFor = "Scan Failed",
                     reasonList = getReasonList("SHARED_PREF_SCAN_FAILED_DELIVERY_REASON_LIST"),
                     isReasonRequired = failureReasonRequired,

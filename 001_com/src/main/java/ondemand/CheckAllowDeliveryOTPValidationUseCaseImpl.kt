@@ -27,9 +27,9 @@ class CheckAllowDeliveryOTPValidationUseCaseImpl(
         if (!checkAllowOTPValidationUseCase()) return false
 
         // Read the flag that allows skipping the delivery OTP
-        val riderFlag = localStore.getValue("SHARED_PREF_ALLOW_DELIVERY_OTP_SKIP", false)
+        val allowDeliveryOtpSkip = localStore.getValue("SHARED_PREF_ALLOW_DELIVERY_OTP_SKIP", false)
 
         // OTP validation is enabled only if skipping is not allowed
-        return !riderFlag
+        return !allowDeliveryOtpSkip
     }
 }

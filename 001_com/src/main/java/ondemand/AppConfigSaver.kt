@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json
  */
 class AppConfigSaver(
     private val localStore: LocalStore,
-    private val batteryIntervalsUseCase: SaveBatteryBasedIntervalsUseCase,
+    private val saveBatteryBasedIntervalsUseCase: SaveBatteryBasedIntervalsUseCase,
 ) : SaveAppConfigUseCase {
 
     /**
@@ -103,7 +103,7 @@ class AppConfigSaver(
         //SHIFT_ONLINE
         localStore.putValue("SHIFT_ONLINE", appConfigurationData.shiftOnline)
         //battery saver intervals data.
-        batteryIntervalsUseCase.invoke(appConfigurationData.batteryBasedIntervals ?: arrayListOf())
+        saveBatteryBasedIntervalsUseCase.invoke(appConfigurationData.batteryBasedIntervals ?: arrayListOf())
         //status_send_interval_min
         localStore.putValue("status_send_interval_min", appConfigurationData.statusSendIntervalMin)
         //status_send_interval_max

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 internal object SaveAppConfigUseCaseDefinition : (Scope, ParametersHolder) -> SaveAppConfigUseCase {
     override fun invoke(scope: Scope, it: ParametersHolder): SaveAppConfigUseCase =
         AppConfigSaver(
-            localStore = scope.get(), batteryIntervalsUseCase = scope.get()
+            localStore = scope.get(), saveBatteryBasedIntervalsUseCase = scope.get()
         )
 }

@@ -320,8 +320,8 @@ class AppConfigSaver(
         // earlier one. For example, two entries of type "X" leave only the second.
         statesList.forEach {
             // Entries whose type is null are dropped because they have no key.
-            it.type?.let { state ->
-                typeToIconMap[state] = it
+            it.type?.let { type ->
+                typeToIconMap[type] = it
             }
         }
         // HashMap keeps no order, so the JSON key order need not match the input list.
@@ -332,8 +332,8 @@ class AppConfigSaver(
      * Only the first AppFlowConfig in the list is inspected. Any later elements are ignored.
      */
     @Suppress("ComplexMethod", "NestedBlockDepth")
-    fun saveReceiverRelationFlag(appConfigurationList: ArrayList<AppFlowConfig>?) {
-        appConfigurationList?.apply {
+    fun saveReceiverRelationFlag(appFlowConfigs: ArrayList<AppFlowConfig>?) {
+        appFlowConfigs?.apply {
             // A null or empty list writes nothing.
             if (isNotEmpty()) {
                 this[0].delivery_process_config?.forEach {

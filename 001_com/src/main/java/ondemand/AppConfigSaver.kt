@@ -40,9 +40,6 @@ class AppConfigSaver(
         }
     }
 
-    /*
-     * Saving phase
-     */
     fun saveConfig(appConfigurationData: AppConfigurationData) {
         //APP UPDATE
         localStore.putValue(

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
 class PlayNotificationSoundUseCaseLookup(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val params: (() -> ParametersHolder)?
 ) :
     () -> PlayNotificationSoundUseCase {
     /**
@@ -21,14 +21,14 @@ class PlayNotificationSoundUseCaseLookup(
     override fun invoke(): PlayNotificationSoundUseCase = if (component is KoinScopeComponent) {
         // A scope component reads only its own scope, which can fall back to linked scopes but is
         // never bypassed for the root.
-        component.scope.get(PlayNotificationSoundUseCase::class, qualifier, function)
+        component.scope.get(PlayNotificationSoundUseCase::class, qualifier, params)
     } else {
         // Plain components have no scope, so lookup goes straight to the root scope of their Koin
         // instance.
         component.getKoin().scopeRegistry.rootScope.get(
             PlayNotificationSoundUseCase::class,
             qualifier,
-            function
+            params
         )
     }
 }

@@ -30,14 +30,14 @@ object FirebaseEventHandler {
 
     val setFirebaseEventProperties: SetFirebaseEventsUserProperties
         get() {
-            val nativeUseCase: SetFirebaseEventsUserProperties by lazy(SetFirebaseEventsUserPropertiesLookup)
-            return nativeUseCase
+            val setPropertiesUseCase: SetFirebaseEventsUserProperties by lazy(SetFirebaseEventsUserPropertiesLookup)
+            return setPropertiesUseCase
         }
 
     val fetchRiderStateFromLocal: FetchRiderStateFromLocal
         get() {
-            val nativeUseCase: FetchRiderStateFromLocal by lazy(FetchRiderStateFromLocalLookup)
-            return nativeUseCase
+            val fetchUseCase: FetchRiderStateFromLocal by lazy(FetchRiderStateFromLocalLookup)
+            return fetchUseCase
         }
 
     /**
@@ -194,10 +194,10 @@ object FirebaseEventHandler {
     }
 
     fun logRiderOrderEvents(eventName: String, riderState: RiderStateResponse?) {
-        val referenceNumber = buildOrderDetails(riderState)
-        if (referenceNumber.isNotEmpty()) {
+        val orderDetails = buildOrderDetails(riderState)
+        if (orderDetails.isNotEmpty()) {
             // Each order map becomes the data of its own "functional_" event.
-            referenceNumber.forEach { logFunctionEvent(eventName, it) }
+            orderDetails.forEach { logFunctionEvent(eventName, it) }
         } else {
             logFunctionEvent(eventName)
         }

@@ -143,8 +143,7 @@ object FirebaseEventHandler {
     }
 
     fun logShowPopUpEvent(tittle: String) {
-        var event = "popup_{tittle}"
-        val eventTitle = event.replace("{tittle}", tittle.lowercase().replace(" ", "_"))
+        val eventTitle = "popup_{tittle}".replace("{tittle}", tittle.lowercase().replace(" ", "_"))
         logFirebaseEvent(eventTitle)
 
     }
@@ -174,7 +173,7 @@ object FirebaseEventHandler {
 
     fun logOrderStateEvent(event: String, referenceNumber: String){
         // The state text is used as given, without lowercasing or replacing spaces.
-        logFirebaseEvent("${"order_state_{state}".replace("{state}", event)}", mapOf("reference_number" to referenceNumber))
+        logFirebaseEvent("order_state_{state}".replace("{state}", event), mapOf("reference_number" to referenceNumber))
     }
 
     fun logRiderStateEvent(event: String, referenceNumber: List<String>) {

@@ -6,7 +6,7 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.GetGeoConf
 import com.garlafen.ondemand.riderapp.interactor.usecase.location.CalculateDistanceBetweenLocationUseCase
 
 import ondemand.CacheManager
-import ondemand.GoingForPickupAutoSwipeChecker
+import ondemand.GoingForPickupDistanceAutoSwipeChecker
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -19,7 +19,7 @@ internal object CheckGoingForPickupAutoSwipeDefinition : (Scope, ParametersHolde
   override fun invoke(scope: Scope, parameters: ParametersHolder): CheckGoingForPickupAutoSwipe {
     // Argument order follows the constructor: LocalStore, geo config, CacheManager, then the
     // distance calculator.
-    return GoingForPickupAutoSwipeChecker(
+    return GoingForPickupDistanceAutoSwipeChecker(
       scope.get<LocalStore>(),
       scope.get<GetGeoConfigUseCase>(),
       scope.get<CacheManager>(),

@@ -5,20 +5,20 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.autoswipe.GoingForPicku
 import com.garlafen.ondemand.riderapp.interactor.usecase.eventhandler.GetGeoConfigUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.location.FetchSavedLocation
 
-import ondemand.GoingForPickupAutoSwipeChecker2
+import ondemand.GoingForPickupStartPointRecorder
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds GoingForPickupAutoSwipeUseCase from GoingForPickupAutoSwipeChecker2, a different class
- * than the CheckGoingForPickupAutoSwipe binding, which uses GoingForPickupAutoSwipeChecker.
+ * Builds GoingForPickupAutoSwipeUseCase from GoingForPickupStartPointRecorder, a different class
+ * than the CheckGoingForPickupAutoSwipe binding, which uses GoingForPickupDistanceAutoSwipeChecker.
  */
 internal object GoingForPickupAutoSwipeUseCaseDefinition :
   (Scope, ParametersHolder) -> GoingForPickupAutoSwipeUseCase {
   override fun invoke(scope: Scope, parameters: ParametersHolder): GoingForPickupAutoSwipeUseCase {
     // Passed parameters are unused; all three arguments resolve from the scope.
-    return GoingForPickupAutoSwipeChecker2(
+    return GoingForPickupStartPointRecorder(
       scope.get<LocalStore>(),
       scope.get<GetGeoConfigUseCase>(),
       scope.get<FetchSavedLocation>()

@@ -14,7 +14,7 @@ import com.garlafen.ondemand.riderapp.models.EligibleGoingForPickupAutoSwipeMode
  *  - the first current order exists and is eligible for auto-swipe.
  * On success the order and the rider's saved location are stored.
  */
-class GoingForPickupAutoSwipeChecker2(
+class GoingForPickupStartPointRecorder(
     private val localStore2: LocalStore,
     private val getGeoConfigUseCase2: GetGeoConfigUseCase,
     private val fetchSavedLocation: FetchSavedLocation,

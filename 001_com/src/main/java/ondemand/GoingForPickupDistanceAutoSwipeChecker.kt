@@ -10,7 +10,7 @@ import com.garlafen.ondemand.riderapp.models.EligibleGoingForPickupAutoSwipeMode
  * Remembers where the rider was when a going-for-pickup order was first seen, and triggers an auto
  * swipe once the rider has moved far enough from that point.
  */
-class GoingForPickupAutoSwipeChecker(
+class GoingForPickupDistanceAutoSwipeChecker(
     localStore: LocalStore,
     getGeoConfigUseCase: GetGeoConfigUseCase,
     private val database: CacheManager,

@@ -15,10 +15,10 @@ import com.garlafen.ondemand.riderapp.models.EligibleGoingForPickupAutoSwipeMode
  * On success the order and the rider's saved location are stored.
  */
 class GoingForPickupStartPointRecorder(
-    private val localStore2: LocalStore,
-    private val getGeoConfigUseCase2: GetGeoConfigUseCase,
+    private val localStore: LocalStore,
+    private val getGeoConfigUseCase: GetGeoConfigUseCase,
     private val fetchSavedLocation: FetchSavedLocation,
-) : AutoSwipeModelStore(localStore2, getGeoConfigUseCase2), GoingForPickupAutoSwipeUseCase {
+) : AutoSwipeModelStore(localStore, getGeoConfigUseCase), GoingForPickupAutoSwipeUseCase {
 
     override suspend operator fun invoke(currentOrders: List<CurrentOrder>): Boolean {
         // Null orders mean nothing to check, not an error.

@@ -40,14 +40,14 @@ class OrderListUseCaseImpl(private val database: CacheManager) : OrderListUseCas
     private fun OptionState.eventTypes(): List<String> =
         when (this) {
             // Order matters only for readability; the lists are used as filters.
-            // "assigned_for_delivery" and "picking_process_started" also appear in OptionStateB.
-            OptionState.OptionStateA -> listOf(
+            // "assigned_for_delivery" and "picking_process_started" also appear in OutForDelivery.
+            OptionState.InStore -> listOf(
                 "assigned_for_delivery",
                 "picking_process_started"
             )
             // Covers every in-progress event, from assignment through reaching the gate and the
             // return-to-origin gate event.
-            OptionState.OptionStateB -> listOf(
+            OptionState.OutForDelivery -> listOf(
                 "assigned_for_delivery",
                 "pickup_completed",
                 "startbike",
@@ -57,7 +57,7 @@ class OrderListUseCaseImpl(private val database: CacheManager) : OrderListUseCas
                 "pickup_started"
             )
             // Finished orders only: delivered or attempted.
-            OptionState.OptionStateC -> listOf(
+            OptionState.ReturningToStore -> listOf(
                 "delivered",
                 "attempted"
             )

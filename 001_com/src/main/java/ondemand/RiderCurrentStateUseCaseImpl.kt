@@ -112,13 +112,13 @@ class RiderCurrentStateUseCaseImpl(
         return when (resolvedWorkerStatus) {
             "out_for_delivery" -> {
                 OrderStatus.OutForDeliver(
-                    workerStatus = OptionState.OptionStateB, screen = getOrderList()
+                    workerStatus = OptionState.OutForDelivery, screen = getOrderList()
                 )
             }
 
             "in_store" -> {
                 OrderStatus.EligibleForOrder(
-                    workerStatus = OptionState.OptionStateA, screen = getPickupState()
+                    workerStatus = OptionState.InStore, screen = getPickupState()
                 )
             }
 
@@ -132,14 +132,14 @@ class RiderCurrentStateUseCaseImpl(
             else -> {
                 FirebaseEventHandler.logUiUpdatedEvent("WaitingForOrder")
                 OrderStatus.EligibleForOrder(
-                    workerStatus = OptionState.OptionStateA, screen = PickupStep.Idle
+                    workerStatus = OptionState.InStore, screen = PickupStep.Idle
                 )
             }
         }
     }
 
     private suspend fun getCurrentOrders(): List<CachedOrder> {
-        return orderListUseCase(OrderListUseCase.Input(workerStatus = OptionState.OptionStateC))
+        return orderListUseCase(OrderListUseCase.Input(workerStatus = OptionState.ReturningToStore))
             .currentOrders
     }
 
@@ -172,7 +172,7 @@ class RiderCurrentStateUseCaseImpl(
         val isPudoFlow = isPudoFlowEnabledUseCase()
         val isPickingFlow = isPickingFlowEnabledUseCase()
 
-        val output = orderListUseCase(OrderListUseCase.Input(workerStatus = OptionState.OptionStateB))
+        val output = orderListUseCase(OrderListUseCase.Input(workerStatus = OptionState.OutForDelivery))
         // Orders whose pickup is completed are dropped before both the ongoing list and the PUDO
         // list are built.
         val currentOrders = output.currentOrders.filterNot { PickupCompletedPredicate.invoke(it) }

@@ -31,7 +31,7 @@ class RiderStateTest : RiderAppTest() {
     private val main get() = MainHelper()
     private val eventSync get() = GlobalContext.get().get<EventSyncUseCase>()
     private val database get() = GlobalContext.get().get<CacheManager>()
-    private val startBike = CheckInState.CheckedIn(OrderStatus.EligibleForOrder(OptionState.OptionStateA, PickupStep.StartBike(listOf("REF-1"))))
+    private val startBike = CheckInState.CheckedIn(OrderStatus.EligibleForOrder(OptionState.InStore, PickupStep.StartBike(listOf("REF-1"))))
 
     private fun event(id: String, reference: String, type: String = "GOING_FOR_PICKUP") = RiderEvent(type, listOf(reference), id, 1L, 12.97, 77.59)
 
@@ -77,7 +77,7 @@ class RiderStateTest : RiderAppTest() {
         // out_for_delivery with one order opens that order; returning_to_store lists the finished ones.
         assertEquals("REF-1", (after("PICKUP_COMPLETED") as OrderStatus.OrderDetail).referenceNumber)
         assertEquals(OrderStatus.ReturningToStore(listOf("REF-1")), after("DELIVERED"))
-        assertEquals(OrderStatus.EligibleForOrder(OptionState.OptionStateA, PickupStep.Idle), after("RETURN_TO_HUB"))
+        assertEquals(OrderStatus.EligibleForOrder(OptionState.InStore, PickupStep.Idle), after("RETURN_TO_HUB"))
     }
 
     @Test

@@ -9,8 +9,8 @@ class FetchUpcomingOrdersRepositoryImpl(private val networkClient:NetworkClient)
     /**
      * Returns the raw network result as it came from the client.
      */
-    override suspend fun fetchUpcomingOrders(riderId: String): BaseResponse<UpcomingOrdersModel> {
-        return networkClient.fetchUpcomingOrders(riderId)
+    override suspend fun fetchUpcomingOrders(hubCode: String): BaseResponse<UpcomingOrdersModel> {
+        return networkClient.fetchUpcomingOrders(hubCode)
     }
 
 

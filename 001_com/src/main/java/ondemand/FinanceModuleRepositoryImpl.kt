@@ -7,21 +7,21 @@ import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
 import com.garlafen.ondemand.riderapp.interactor.NetworkClient
 
 class FinanceModuleRepositoryImpl(private val client: NetworkClient) : FinanceModuleRepository {
-    override suspend fun getFinanceScreenData(rId: String): BaseResponse<FinanceResponse> {
+    override suspend fun getFinanceScreenData(date: String): BaseResponse<FinanceResponse> {
 
-        return client.getFinanceScreenData(rId)
+        return client.getFinanceScreenData(date)
     }
 
     /**
      * All five arguments go to the client unchanged and in the same order.
      */
     override suspend fun getRiderPayout(
-        rId: String,
-        weekEnding: String,
-        status: String,
-        id: String,
-        url: String
+        month: String,
+        year: String,
+        week: String,
+        date: String,
+        referenceNumber: String
     ): BaseResponse<PayoutData> {
-        return client.getRiderPayout(rId, weekEnding, status, id, url)
+        return client.getRiderPayout(month, year, week, date, referenceNumber)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
  * Looks up geo settings per event name from a JSON map stored as a string.
  */
 class GetGeoConfigUseCaseImpl(private val localStore: LocalStore): GetGeoConfigUseCase {
-    override suspend fun invoke(getLiveTrackingLocationUseCaseImpl: GetGeoConfigUseCase.Input): GetGeoConfigUseCase.Output {
+    override suspend fun invoke(input: GetGeoConfigUseCase.Input): GetGeoConfigUseCase.Output {
 
         val serializedGeoResponse = localStore.getValue("SHARED_PREF_GEO_CONFIG", "")
         // Nothing stored yields the disabled default rather than a decode error.
@@ -20,7 +20,7 @@ class GetGeoConfigUseCaseImpl(private val localStore: LocalStore): GetGeoConfigU
         val geoConfigMap = Json.decodeFromString<HashMap<String, GeoConfigModel>>(serializedGeoResponse)
 
         // An event name absent from the map also gets the disabled default.
-        return GetGeoConfigUseCase.Output(geoConfigMap[getLiveTrackingLocationUseCaseImpl.eventName] ?: defaultGeoConfig())
+        return GetGeoConfigUseCase.Output(geoConfigMap[input.eventName] ?: defaultGeoConfig())
     }
 
     /**

@@ -18,8 +18,8 @@ class HistoryRepositoryImpl(private val client: NetworkClient): HistoryRepositor
        return client.getOrderHistory(fromDate,toDate)
     }
 
-    override suspend fun getLoginHistory(riderId: String): BaseResponse<List<LoginHistoryItem>> {
-       return client.getLoginHistory(riderId)
+    override suspend fun getLoginHistory(ofDate: String): BaseResponse<List<LoginHistoryItem>> {
+       return client.getLoginHistory(ofDate)
     }
 
     override suspend fun fetchRejectedRequests(body: TransactionHistoryRequestBody): BaseResponse<List<TransactionRecord>> {

@@ -42,5 +42,5 @@ class OrderHistoryRepository(private val dbQueries: AppDatabaseQueries) {
     /**
      * The date string must match the stored date format exactly for rows to be found.
      */
-    fun getOrdersByDate(string: String) = dbQueries.getOrdersByDate(string).executeAsList()
+    fun getOrdersByDate(date: String) = dbQueries.getOrdersByDate(date).executeAsList()
 }

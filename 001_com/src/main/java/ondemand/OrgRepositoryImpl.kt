@@ -8,7 +8,7 @@ class OrgRepositoryImpl(
 ) :OrgRepository{
 
     /**
-     * The orgId is passed to the org-details request as given.
+     * The orgName is passed to the org-details request as given.
      */
-    override suspend fun makeOrgLoginRequest(orgId: String) = networkClient.getOrgDetails(orgId)
+    override suspend fun makeOrgLoginRequest(orgName: String) = networkClient.getOrgDetails(orgName)
 }

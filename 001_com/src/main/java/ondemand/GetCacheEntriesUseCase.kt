@@ -8,11 +8,11 @@ class GetCacheEntriesUseCase(private val appDatabase: CacheManager) :
     override suspend fun invoke(input: Unit): List<CachedOrder> {
         // Returns every cached order unfiltered, and prints each one to standard output on every
         // call.
-        val teams = appDatabase.cache.getAllCurrentOrders2()
+        val cachedOrders = appDatabase.cache.getAllCurrentOrders2()
 
-        for (cacheEntry in teams) {
+        for (cacheEntry in cachedOrders) {
             println(cacheEntry)
         }
-        return teams
+        return cachedOrders
     }
 }

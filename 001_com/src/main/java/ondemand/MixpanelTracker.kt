@@ -88,27 +88,27 @@ class MixpanelTracker : KoinComponent, MixpanelEventHandlerUseCase {
     }
 
     override fun logCrash(e: Exception) {
-        val array: MutableMap<String, String?> = mutableMapOf()
+        val properties: MutableMap<String, String?> = mutableMapOf()
         // A 600-character trace gives stackTraceToString0 to stackTraceToString2, with 250, 250
         // and 100 characters.
         val stackTraceArray = e.stackTraceToString().chunked(250)
         stackTraceArray.forEachIndexed { index, s ->
             val key = "stackTraceToString$index"
-            array[key] = s
+            properties[key] = s
         }
         println("stackTraceArray: $stackTraceArray , ${stackTraceArray.size}")
-        array["stackTraceToString"] = e.stackTraceToString()
-        array["message"] = e.message.toString()
-        array["cause"] = e.cause.toString()
-        array["localizedMessage"] = e.localizedMessage.orEmpty()
-        array["suppressed"] = e.suppressed.contentToString()
-        array["stackTrace"] = e.stackTrace.contentToString()
-        array["exceptionLine"] =
+        properties["stackTraceToString"] = e.stackTraceToString()
+        properties["message"] = e.message.toString()
+        properties["cause"] = e.cause.toString()
+        properties["localizedMessage"] = e.localizedMessage.orEmpty()
+        properties["suppressed"] = e.suppressed.contentToString()
+        properties["stackTrace"] = e.stackTrace.contentToString()
+        properties["exceptionLine"] =
             e.stackTrace.firstOrNull()?.className + ":" + e.stackTrace.firstOrNull()?.lineNumber
-        array["type"] = "TRY_CATCH_LOG"
+        properties["type"] = "TRY_CATCH_LOG"
         trackMultiple(
             "error_${e.stackTrace.firstOrNull()?.methodName}_${e.stackTrace.firstOrNull()?.lineNumber}",
-            array
+            properties
         )
     }
 }

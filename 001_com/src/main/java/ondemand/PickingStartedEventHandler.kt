@@ -44,7 +44,7 @@ class PickingStartedEventHandler(
             )
         }
 
-        return sendGoingForPickupEvent(input)
+        return sendPickingStartedEvent(input)
     }
 
     /**
@@ -78,7 +78,7 @@ class PickingStartedEventHandler(
     /**
      * Triggers PICKING_PROCESS_STARTED
      */
-    private suspend fun sendGoingForPickupEvent(input: PickingProcessStartedEventUseCase.Input): UseCaseResult<RiderStateResponse> {
+    private suspend fun sendPickingStartedEvent(input: PickingProcessStartedEventUseCase.Input): UseCaseResult<RiderStateResponse> {
         // Reference numbers from the input win; only when they are null is the order number used
         // to look them up, and then it must not be null.
         val referenceNumbers = input.referenceNumbers
@@ -88,7 +88,7 @@ class PickingStartedEventHandler(
 
         // Each event gets a fresh UUID and the current time, so a retry of this method produces a
         // distinct event.
-        val pickupStartedEvent = RiderEvent(
+        val pickingStartedEvent = RiderEvent(
             type = "PICKING_PROCESS_STARTED",
             reference_number_array = referenceNumbers,
             transaction_id = Uuid().generateUuid(),
@@ -101,7 +101,7 @@ class PickingStartedEventHandler(
         return eventSyncUseCase(
             EventSyncUseCase.Input(
                 syncType = input.syncType,
-                riderEvent = pickupStartedEvent
+                riderEvent = pickingStartedEvent
             )
         )
     }

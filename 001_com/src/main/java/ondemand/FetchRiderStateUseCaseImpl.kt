@@ -12,9 +12,9 @@ class FetchRiderStateUseCaseImpl(
     private val updateRiderStateUseCase: UpdateRiderStateUseCase
 ) : FetchRiderStateUseCase {
     override suspend fun invoke(): UseCaseResult<RiderStateResponse> {
-        // Any exception, including a failed cast, becomes an error result instead of being thrown.
+        // Any exception becomes an error result instead of being thrown.
         val result = try {
-            UseCaseResult.success(fetchRiderStateRepository.getRiderState() as RiderStateResponse)
+            UseCaseResult.success(fetchRiderStateRepository.getRiderState())
         } catch (e: Exception) {
             e.extractError()
         }

@@ -10,7 +10,7 @@ class FetchSavedAdsIdUseCaseImpl(
      * Maps a missing or whitespace-only ID to null.
      */
     override fun invoke(): String? {
-        val adsId = localStore.getValue("SHARED_PREF_ADS_ID", "") as String
+        val adsId = localStore.getValue("SHARED_PREF_ADS_ID", "")
         if (adsId.isBlank())
             return null
         else

@@ -28,7 +28,7 @@ class FetchSdkHealthDataUseCaseImpl(
 
     private suspend fun checkSdkHealth(): UseCaseResult<SdkAppSettings?> {
         val result: UseCaseResult<BaseResponse<SdkAppSettings>> = try {
-            UseCaseResult.success(repo.checkSdkHealth() as BaseResponse<SdkAppSettings>)
+            UseCaseResult.success(repo.checkSdkHealth())
         } catch (e: Exception) {
             e.extractError()
         }

@@ -22,7 +22,7 @@ class FinanceScreenDataFetcher(
         // Today's date in the device's clock, for example "2024-05-01" style yyyy-MM-dd.
         val date = DateTime.format(DateTime.currentTimeMillis(), "yyyy-MM-dd")
         val result: UseCaseResult<BaseResponse<FinanceResponse>> = try {
-            UseCaseResult.success(repo.getFinanceScreenData(date) as BaseResponse<FinanceResponse>)
+            UseCaseResult.success(repo.getFinanceScreenData(date))
         } catch (e: Exception) {
             // A thrown request becomes a failure result instead of propagating.
             e.extractError()

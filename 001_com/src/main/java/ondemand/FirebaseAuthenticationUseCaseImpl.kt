@@ -18,7 +18,7 @@ class FirebaseAuthenticationUseCaseImpl(private val localStore: LocalStore) :
     fun getFirebaseToken(): String = localStore.getValue(
         "SHARED_PREF_FIREBASE_TOKEN",
         ""
-    ) as String
+    )
 
     /**
      * A session counts as valid only when a non-blank token is stored and the login-user flag is
@@ -26,8 +26,8 @@ class FirebaseAuthenticationUseCaseImpl(private val localStore: LocalStore) :
      */
     fun hasValidFirebaseSession(): Boolean {
         val firebaseToken: String =
-            localStore.getValue("SHARED_PREF_FIREBASE_TOKEN", "") as String
+            localStore.getValue("SHARED_PREF_FIREBASE_TOKEN", "")
         return firebaseToken.isNotBlank() &&
-            !(localStore.getValue("SHARED_PREF_FIREBASE_LOGIN_USER", false) as Boolean)
+            !localStore.getValue("SHARED_PREF_FIREBASE_LOGIN_USER", false)
     }
 }

@@ -20,8 +20,7 @@ class GeofenceCallingChecker(private val suspiciousCheckUseCase: SuspiciousCheck
                 referenceNumber = input.referenceNumber
             )
         )
-        // The cast throws if the check returns any other type.
-        val result = suspiciousCheckUseCase(input = locationCheckInput) as SuspiciousCheckUseCase.Output
+        val result = suspiciousCheckUseCase(input = locationCheckInput)
         // True means a warning should be shown before calling.
         return result.showWarning
     }

@@ -44,9 +44,7 @@ class GoingForPickupStartPointRecorder(
         val incomingOrder = currentOrders.firstOrNull() ?: return false
         if (!incomingOrder.isPickupAndAssigned()) return false
 
-        // The cast throws if the saved location is not a SavedLocation; the exception is not
-        // caught here.
-        val savedLocation = fetchSavedLocation() as SavedLocation
+        val savedLocation = fetchSavedLocation()
 
         // Recording the order here makes later calls with that order still present return false.
         saveModel(

@@ -9,5 +9,5 @@ class IsPartialOrderDeliveryAllowedUseCaseImpl(private val localStore: LocalStor
      * Defaults to false, so partial delivery stays disallowed until the setting is stored.
      */
     override operator fun invoke(): Boolean =
-        localStore.getValue("ALLOW_PARTIAL_ORDER_DELIVERY", false) as Boolean
+        localStore.getValue("ALLOW_PARTIAL_ORDER_DELIVERY", false)
 }

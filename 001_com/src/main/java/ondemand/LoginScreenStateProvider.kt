@@ -10,8 +10,8 @@ class LoginScreenStateProvider(private val localStore: LocalStore) : GetLoginScr
      * Values are read fresh on every call; empty strings mean nothing was remembered.
      */
     fun buildOutput() = GetLoginScreenStateUseCase.Output(
-        isLogoutBecauseUnauthorised = localStore.getValue("force_checkout", false) as Boolean,
-        password = localStore.getValue("remember_password", "") as String,
-        userName = localStore.getValue("remember_username", "") as String
+        isLogoutBecauseUnauthorised = localStore.getValue("force_checkout", false),
+        password = localStore.getValue("remember_password", ""),
+        userName = localStore.getValue("remember_username", "")
     )
 }

@@ -5,7 +5,6 @@ import com.garlafen.ondemand.core.framework.network.ErrorData
 import com.garlafen.ondemand.core.framework.network.UseCaseResult
 import com.garlafen.ondemand.core.framework.network.extractError
 import com.garlafen.ondemand.riderapp.domain.const_.SyncType
-import com.garlafen.ondemand.riderapp.framework.network.model.BaseResponse
 import com.garlafen.ondemand.riderapp.interactor.repository.LogoutRepository
 import com.garlafen.ondemand.riderapp.interactor.usecase.logout.ClearUserConfigUseCase
 import com.garlafen.ondemand.riderapp.interactor.usecase.logout.EligibleForLogoutUseCase
@@ -45,10 +44,9 @@ class LogoutExecutor(
 
         // 3. Perform logout logic
         val logoutResult = try {
-            // Any exception from the repository or the cast is converted into an error result by
-            // extractError rather than propagated.
-            val response = logoutRepository.logoutUser()
-            UseCaseResult.success(response as BaseResponse<Boolean>)
+            // Any exception from the repository is converted into an error result by extractError
+            // rather than propagated.
+            UseCaseResult.success(logoutRepository.logoutUser())
         } catch (e: Exception) {
             e.extractError()
         }

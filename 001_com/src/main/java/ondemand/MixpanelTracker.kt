@@ -17,7 +17,7 @@ class MixpanelTracker : KoinComponent, MixpanelEventHandlerUseCase {
     private val context: Context by inject()
     private val localStore: LocalStore by inject()
     private val projectToken: String?
-        get() = localStore.getValue("PREF_SDK_MIXPANEL_PROJECT_TOKEN", "") as String?
+        get() = localStore.getValue("PREF_SDK_MIXPANEL_PROJECT_TOKEN", "")
 
     private var initialized: Pair<String, MixpanelAPI>? = null
 
@@ -34,10 +34,10 @@ class MixpanelTracker : KoinComponent, MixpanelEventHandlerUseCase {
         }
 
     override fun setupUser() {
-        val userId = localStore.getValue("RIDER_ID", "") as String
-        val rider_code = localStore.getValue("RIDER_CODE", "") as String
-        val hub_code = localStore.getValue("HUB_CODE", "") as String
-        val org_id = localStore.getValue("USER_LOGIN_ORG_ID", "") as String
+        val userId = localStore.getValue("RIDER_ID", "")
+        val rider_code = localStore.getValue("RIDER_CODE", "")
+        val hub_code = localStore.getValue("HUB_CODE", "")
+        val org_id = localStore.getValue("USER_LOGIN_ORG_ID", "")
         mixpanel?.identify(userId)
         mixpanel?.people?.set("worker_code", rider_code)
         mixpanel?.people?.set("hub_code", hub_code)

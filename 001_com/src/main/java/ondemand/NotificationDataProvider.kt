@@ -9,8 +9,8 @@ class NotificationDataProvider(private val localStore: LocalStore) : GetNotifica
 
     fun buildOutput() = GetNotificationDataUseCase.Output(
         icon = (localStore.getValue("SHARED_PREF_NOTIFICATION_ICON", -1) as Number).toInt(),
-        activity = localStore.getValue("SHARED_PREF_NOTIFICATION_ACTIVITY", "") as String,
-        heading = localStore.getValue("SHARED_PREF_NOTIFICATION_HEADING", "Location Tracking") as String,
-        subHeading = localStore.getValue("SHARED_PREF_NOTIFICATION_SUBHEADING", "Updating Latest Location in background") as String
+        activity = localStore.getValue("SHARED_PREF_NOTIFICATION_ACTIVITY", ""),
+        heading = localStore.getValue("SHARED_PREF_NOTIFICATION_HEADING", "Location Tracking"),
+        subHeading = localStore.getValue("SHARED_PREF_NOTIFICATION_SUBHEADING", "Updating Latest Location in background")
     )
 }

@@ -9,9 +9,9 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.OrganizationLoginUseCas
 class OrganizationLoginUseCaseImpl(private val localStore: LocalStore, private val orgRepository: OrgRepository) : OrganizationLoginUseCase {
     override suspend fun invoke(input: OrganizationLoginUseCase.Input): UseCaseResult<OrgLoginResponse> {
         val result: UseCaseResult<OrgLoginResponse> = try {
-            // A failed request or a response that is not an OrgLoginResponse is caught here and
-            // turned into an error result, so invoke never throws for these cases.
-            UseCaseResult.success(orgRepository.makeOrgLoginRequest(input.orgName) as OrgLoginResponse)
+            // A failed request is caught here and turned into an error result, so invoke never
+            // throws for it.
+            UseCaseResult.success(orgRepository.makeOrgLoginRequest(input.orgName))
         } catch (e: Exception) {
             e.extractError()
         }

@@ -7,5 +7,5 @@ class PickupScanEnabledProvider(private val localStore: LocalStore) : IsScannerE
     /**
      * Scanning stays off until the stored flag is set to true.
      */
-    override fun invoke(): Boolean = localStore.getValue("ALLOW_SCAN", false) as Boolean
+    override fun invoke(): Boolean = localStore.getValue("ALLOW_SCAN", false)
 }

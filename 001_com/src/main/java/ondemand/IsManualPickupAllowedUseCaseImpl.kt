@@ -5,9 +5,8 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.appsettings.pickupscan.
 
 class IsManualPickupAllowedUseCaseImpl(private val localStore: LocalStore) : IsManualPickupAllowedUseCase {
     override fun invoke(): Boolean {
-        // The default false only covers a missing key; a stored null would make the non-null
-        // assertion throw.
-        return (localStore.getValue("ALLOW_MANUAL_PICKUP",false)as Boolean?)!!
+        // The default false covers a missing key.
+        return localStore.getValue("ALLOW_MANUAL_PICKUP",false)
     }
 
 }

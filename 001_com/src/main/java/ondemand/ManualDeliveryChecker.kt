@@ -7,7 +7,6 @@ class ManualDeliveryChecker(
     val localStore: LocalStore
 ) : IsManualDeliveryAllowedUseCase {
     override operator fun invoke(): Boolean {
-        val res = localStore.getValue("SHARED_PREF_ALLOW_MANUAL_DELIVERY", false)
-        return res
+        return localStore.getValue("SHARED_PREF_ALLOW_MANUAL_DELIVERY", false)
     }
 }

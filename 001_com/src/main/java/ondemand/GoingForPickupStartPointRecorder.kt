@@ -21,8 +21,6 @@ class GoingForPickupStartPointRecorder(
 ) : AutoSwipeModelStore(localStore, getGeoConfigUseCase), GoingForPickupAutoSwipeUseCase {
 
     override suspend operator fun invoke(currentOrders: List<CurrentOrder>): Boolean {
-        // Null orders mean nothing to check, not an error.
-        if (currentOrders == null) return false
         return checkGoingForPickup(currentOrders)
     }
 

@@ -5,9 +5,9 @@ import com.garlafen.ondemand.riderapp.interactor.usecase.orderdetail.OrderDetail
 class OrderDetailFetcher(
     val database: CacheManager
 ) : OrderDetailFetchUseCase {
-    suspend override operator fun invoke(input: OrderDetailFetchUseCase.Input): OrderData = `fetchOrderDetail`(input.referenceNumber)
+    suspend override operator fun invoke(input: OrderDetailFetchUseCase.Input): OrderData = fetchOrderDetail(input.referenceNumber)
 
     suspend fun fetchOrderDetail(referenceNumber: String): OrderData {
-        return (OrderData.fromCurrentOrder(database.cache.getOrderByReferenceNumber(referenceNumber)))
+        return OrderData.fromCurrentOrder(database.cache.getOrderByReferenceNumber(referenceNumber))
     }
 }

@@ -23,9 +23,9 @@ internal class FinanceDisplayDataConfigUseCaseImpl(private val localStore: Local
         // A blank or missing value yields null rather than an empty map.
         if (json.isNotBlank()) {
             // Malformed JSON throws here; nothing in this method catches it.
-            val destinationArray = Json.decodeFromString(ListSerializer(FinanceData.serializer()), json)
+            val financeDataList = Json.decodeFromString(ListSerializer(FinanceData.serializer()), json)
             val map = HashMap<String, FinanceData>()
-            destinationArray.forEach {
+            financeDataList.forEach {
                 val id = it.id
                 // Entries without an id are dropped; a repeated id keeps the last entry.
                 if (id != null) {

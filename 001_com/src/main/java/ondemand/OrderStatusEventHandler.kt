@@ -34,7 +34,7 @@ class OrderStatusEventHandler(
             // The order update runs before the worker status is resolved, so the
             // attempted/delivered check sees this event's own change.
             database.cache.updateOrderStatus(event.reference_number_array, orderStatus)
-            resolveOrderStatus(orderStatus)?.let {
+            resolveWorkerStatus(orderStatus)?.let {
                 localStore.putValue("RIDER_STATE_RESPONSE_WORKER_STATUS", it)
             }
             uiRefreshNeeded.updated()
@@ -45,7 +45,7 @@ class OrderStatusEventHandler(
     }
 
     // Worker status after the event; null while orders not yet attempted or delivered remain.
-    private suspend fun resolveOrderStatus(status: String): String? {
+    private suspend fun resolveWorkerStatus(status: String): String? {
         // Pickup completion wins regardless; otherwise any order not yet attempted or delivered
         // leaves the stored worker status unchanged.
         val pendingOrders = database.cache.getCurrentOrdersByNotStatus(listOf("attempted", "delivered"))

@@ -1,7 +1,7 @@
 package ondemand
 
 import com.garlafen.ondemand.riderapp.shared.cache.AppDatabase
-import com.garlafen.ondemand.riderapp.shared.cache.CurrentOrder2
+import com.garlafen.ondemand.riderapp.shared.cache.CurrentOrders
 import com.garlafen.ondemand.riderapp.shared.cache.OrderHistory
 import com.garlafen.ondemand.riderapp.shared.cache.RiderStateEvent
 import com.squareup.sqldelight.TransacterImpl
@@ -13,7 +13,7 @@ import com.squareup.sqldelight.db.SqlDriver
  */
 class AppDatabaseImpl(
     driver: SqlDriver,
-    val currentOrdersAdapter: CurrentOrder2.Adapters,
+    val currentOrdersAdapter: CurrentOrders.Adapters,
     val orderHistoryAdapter: OrderHistory.Adapters,
     val riderStateEventsAdapter: RiderStateEvent.RiderStateEventAdapters,
 ) : TransacterImpl(driver), AppDatabase {

@@ -2,7 +2,7 @@ package ondemand
 
 import com.garlafen.ondemand.riderapp.shared.cache.AppDatabase
 import com.garlafen.ondemand.riderapp.shared.cache.AppDatabaseQueries
-import com.garlafen.ondemand.riderapp.shared.cache.CurrentOrder2
+import com.garlafen.ondemand.riderapp.shared.cache.CurrentOrders
 import com.garlafen.ondemand.riderapp.shared.cache.OrderHistory
 import com.garlafen.ondemand.riderapp.shared.cache.RiderStateEvent
 
@@ -17,7 +17,7 @@ class CacheManager(databaseDriverFactory: AndroidDatabaseProvider) {
      */
     private val database: AppDatabase = AppDatabase(
         databaseDriverFactory.createDriver(),
-        CurrentOrder2.Adapters(
+        CurrentOrders.Adapters(
             payment_detailsAdapter = paymentDetailsAdapter,
             pieces_detailsAdapter = pieceDetailsAdapter,
             ondemand_discountAdapter = onDemandDiscountAdapter,

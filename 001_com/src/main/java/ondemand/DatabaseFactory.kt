@@ -1,7 +1,7 @@
 package ondemand
 
 import com.garlafen.ondemand.riderapp.shared.cache.AppDatabase
-import com.garlafen.ondemand.riderapp.shared.cache.CurrentOrder2
+import com.garlafen.ondemand.riderapp.shared.cache.CurrentOrders
 import com.garlafen.ondemand.riderapp.shared.cache.OrderHistory
 import com.garlafen.ondemand.riderapp.shared.cache.RiderStateEvent
 import com.squareup.sqldelight.db.SqlDriver
@@ -21,7 +21,7 @@ fun KClass<*>.schema(): SqlDriver.Schema {
  */
 fun KClass<*>.createDatabase(
     driver: SqlDriver,
-    CurrentOrdersAdapter: CurrentOrder2.Adapters,
+    CurrentOrdersAdapter: CurrentOrders.Adapters,
     OrderHistoryAdapter: OrderHistory.Adapters,
     RiderStateEventsAdapter: RiderStateEvent.RiderStateEventAdapters
 ): AppDatabase {

@@ -31,7 +31,7 @@ interface AppDatabase : Transacter {
          */
         operator fun invoke(
             driver: SqlDriver,
-            CurrentOrdersAdapter: CurrentOrder2.Adapters,
+            CurrentOrdersAdapter: CurrentOrders.Adapters,
             OrderHistoryAdapter: OrderHistory.Adapters,
             RiderStateEventsAdapter: RiderStateEvent.RiderStateEventAdapters,
         ): AppDatabase =

@@ -2,6 +2,6 @@ package com.garlafen.ondemand.riderapp.shared.cache
 
 /**
  * The cached row of the CurrentOrders table under the name most callers use; the row class itself
- * is [CurrentOrder2].
+ * is [CurrentOrders].
  */
-typealias CachedOrder = CurrentOrder2
+typealias CachedOrder = CurrentOrders

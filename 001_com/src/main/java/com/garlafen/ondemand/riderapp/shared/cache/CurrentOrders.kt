@@ -12,7 +12,7 @@ import com.squareup.sqldelight.ColumnAdapter
  * order_number are non-null. Every other column may be absent, so readers must handle null for
  * each of them.
  */
-data class CurrentOrder2 (
+data class CurrentOrders (
   val id: Long,
   val reference_number: String,
   val status: String,
@@ -46,8 +46,8 @@ data class CurrentOrder2 (
     override fun toString(): String {
         // The margin-prefixed lines are joined by trimMargin, which strips everything up to and
         // including each leading pipe. Printing a row therefore shows one field per line, and a
-        // null column shows as the text "null". The header reads CurrentOrders rather than the
-        // class name.
+        // null column shows as the text "null". The header reads CurrentOrders, the table and class
+        // name.
         return """
 |CurrentOrders [
 |  id: $id

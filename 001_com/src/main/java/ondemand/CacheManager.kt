@@ -27,14 +27,14 @@ class CacheManager(databaseDriverFactory: AndroidDatabaseProvider) {
         ),
         OrderHistory.Adapters(DatabaseAdapters.dominoEventListAdapter, DatabaseAdapters.stringListAdapter),
         RiderStateEvent.RiderStateEventAdapters(
-            reference_numbersAdapter = ColumnAdapters2.commaSeparatedListAdapter,
-            payment_detailsAdapter = ColumnAdapters2.paymentDetailsListAdapter,
-            discountAdapter = ColumnAdapters2.discountAdapter,
-            reasonAdapter = ColumnAdapters2.undeliveredReasonAdapter,
-            receiver_relationAdapter = ColumnAdapters2.relationDataAdapter,
-            hu_detailsAdapter = ColumnAdapters2.huDetailListAdapter,
-            pieces_status_detailAdapter = ColumnAdapters2.pieceDetailsListAdapter,
-            partialDeliveryReasonAdapter = ColumnAdapters2.undeliveredReasonJsonAdapter,
+            reference_numbersAdapter = RiderStateEventColumnAdapters.commaSeparatedListAdapter,
+            payment_detailsAdapter = RiderStateEventColumnAdapters.paymentDetailsListAdapter,
+            discountAdapter = RiderStateEventColumnAdapters.discountAdapter,
+            reasonAdapter = RiderStateEventColumnAdapters.undeliveredReasonAdapter,
+            receiver_relationAdapter = RiderStateEventColumnAdapters.relationDataAdapter,
+            hu_detailsAdapter = RiderStateEventColumnAdapters.huDetailListAdapter,
+            pieces_status_detailAdapter = RiderStateEventColumnAdapters.pieceDetailsListAdapter,
+            partialDeliveryReasonAdapter = RiderStateEventColumnAdapters.undeliveredReasonJsonAdapter,
 
             )
     )

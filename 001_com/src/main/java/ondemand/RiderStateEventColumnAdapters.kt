@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 /**
  * SQLDelight column adapters that store values as strings.
  */
-object ColumnAdapters2 {
+object RiderStateEventColumnAdapters {
     /**
      * Encoding appends a comma after every item, so ["a","b"] becomes "a,b,". Decoding drops empty
      * pieces, so the trailing comma, an empty string and empty items all vanish. An item that

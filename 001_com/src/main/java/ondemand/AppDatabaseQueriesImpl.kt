@@ -536,7 +536,7 @@ class AppDatabaseQueriesImpl(
     eligible_payout: Double?,
     order_instructions: List<String>?
   ) -> T): Query<T> =
-      CurrentOrdersByStatusPriorityQuery(status, OnDemandCursorMapper2(mapper as FunctionN<T>, this))
+      CurrentOrdersByStatusPriorityQuery(status, CurrentOrdersByStatusPriorityCursorMapper(mapper as FunctionN<T>, this))
 
   override fun getCurrentOrdersByStatusPriority(status: Collection<String>):
       Query<CachedOrder> = getCurrentOrdersByStatusPriority(status) { id, reference_number,

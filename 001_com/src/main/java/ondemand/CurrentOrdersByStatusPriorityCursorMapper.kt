@@ -7,7 +7,7 @@ import kotlin.jvm.functions.FunctionN
  * Reads one current-orders row into 28 positional values for a FunctionN mapper. Column indexes
  * must match the select order of the query it serves.
  */
-class OnDemandCursorMapper2<T : Any>(
+class CurrentOrdersByStatusPriorityCursorMapper<T : Any>(
         val mapper: FunctionN<T>,
         val outer: AppDatabaseQueriesImpl
 ) : Function1<SqlCursor, T> {

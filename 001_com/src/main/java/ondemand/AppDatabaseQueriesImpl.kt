@@ -391,7 +391,7 @@ class AppDatabaseQueriesImpl(
     tip: Double?,
     eligible_payout: Double?,
     order_instructions: List<String>?
-  ) -> T): Query<T> = CurrentOrdersByStatusQuery(status, OnDemandCursorMapper(mapper as FunctionN<T>, this))
+  ) -> T): Query<T> = CurrentOrdersByStatusQuery(status, CurrentOrdersByStatusCursorMapper(mapper as FunctionN<T>, this))
 
   override fun getCurrentOrdersByStatus(status: Collection<String>): Query<CachedOrder> =
       getCurrentOrdersByStatus(status) { id, reference_number, status_, task_type, is_cod,

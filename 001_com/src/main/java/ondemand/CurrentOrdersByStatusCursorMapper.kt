@@ -7,7 +7,7 @@ import kotlin.jvm.functions.FunctionN
  * Reads one current-orders row into 28 positional values for a FunctionN mapper. Column indexes
  * must match the query's select order.
  */
-class OnDemandCursorMapper<T : Any>(
+class CurrentOrdersByStatusCursorMapper<T : Any>(
         val mapper: FunctionN<T>,
         val outer: AppDatabaseQueriesImpl
 ) : Function1<SqlCursor, T> {

@@ -465,7 +465,7 @@ class AppDatabaseQueriesImpl(
       order_instructions: List<String>?
     ) -> T
   ): Query<T> = CurrentOrderByStatusAndTaskTypeQuery(status, taskType,
-      ShipmentCursorMapperV2(mapper as FunctionN<T>, this))
+      CurrentOrderByStatusAndTaskTypeCursorMapper(mapper as FunctionN<T>, this))
 
   override fun getCurrentOrderByStatusAndTaskType(status: Collection<String>, taskType: String?):
       Query<CachedOrder> = getCurrentOrderByStatusAndTaskType(status, taskType) { id,

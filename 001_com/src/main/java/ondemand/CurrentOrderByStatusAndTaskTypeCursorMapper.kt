@@ -3,7 +3,7 @@ package ondemand
 import com.squareup.sqldelight.db.SqlCursor
 import kotlin.jvm.functions.FunctionN
 
-class ShipmentCursorMapperV2<T : Any>(private val mapper: FunctionN<T>, private val queries: AppDatabaseQueriesImpl) : (SqlCursor) -> T {
+class CurrentOrderByStatusAndTaskTypeCursorMapper<T : Any>(private val mapper: FunctionN<T>, private val queries: AppDatabaseQueriesImpl) : (SqlCursor) -> T {
     /**
      * Reads the same 28 columns in the same order as ShipmentCursorMapper; slot i holds column i
      * and the count must stay 28 for RowFactory.

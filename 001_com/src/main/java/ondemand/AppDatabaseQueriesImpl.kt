@@ -322,7 +322,7 @@ class AppDatabaseQueriesImpl(
     order_instructions: List<String>?
   ) -> T): Query<T> =
       Query(2124972648, currentOrders, driver, "AppDatabase.sq", "getAllCurrentOrders",
-      "SELECT * FROM CurrentOrders", ShipmentCursorMapper(mapper as FunctionN<T>, this))
+      "SELECT * FROM CurrentOrders", AllCurrentOrdersCursorMapper(mapper as FunctionN<T>, this))
 
   override fun getAllCurrentOrders(): Query<CachedOrder> = getAllCurrentOrders { id,
       reference_number, status, task_type, is_cod, cod_amount, is_vip, is_bulk, notes,

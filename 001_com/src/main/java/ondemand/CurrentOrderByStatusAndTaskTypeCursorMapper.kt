@@ -5,7 +5,7 @@ import kotlin.jvm.functions.FunctionN
 
 class CurrentOrderByStatusAndTaskTypeCursorMapper<T : Any>(private val mapper: FunctionN<T>, private val queries: AppDatabaseQueriesImpl) : (SqlCursor) -> T {
     /**
-     * Reads the same 28 columns in the same order as ShipmentCursorMapper; slot i holds column i
+     * Reads the same 28 columns in the same order as AllCurrentOrdersCursorMapper; slot i holds column i
      * and the count must stay 28 for RowFactory.
      */
     override fun invoke(cursor: SqlCursor): T = mapper(*arrayOfNulls<Any?>(28).also {

@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlCursor
 import kotlin.jvm.functions.FunctionN
 
 // Reads the 28 columns of a cached order row and passes them to the mapper.
-class ShipmentCursorMapper<T : Any>(private val mapper: FunctionN<T>, private val queries: AppDatabaseQueriesImpl) : (SqlCursor) -> T {
+class AllCurrentOrdersCursorMapper<T : Any>(private val mapper: FunctionN<T>, private val queries: AppDatabaseQueriesImpl) : (SqlCursor) -> T {
     /**
      * Cursor columns are 0-based, so slot i holds column i; the array must have exactly 28 slots
      * because RowFactory rejects any other count.

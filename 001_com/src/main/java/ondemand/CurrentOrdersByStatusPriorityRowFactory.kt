@@ -12,7 +12,7 @@ import kotlin.jvm.functions.FunctionN
  * Same 28-value CachedOrder row builder as the other factories, kept as its own object so each
  * query gets its own mapper instance.
  */
-object OnDemandRowFactory2 : FunctionN<CachedOrder> {
+object CurrentOrdersByStatusPriorityRowFactory : FunctionN<CachedOrder> {
     /**
      * Must match the 28 parameters of createRow and the 28 columns a cursor mapper passes; a
      * mismatch makes invoke throw.

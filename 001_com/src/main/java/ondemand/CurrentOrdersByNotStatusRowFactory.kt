@@ -12,7 +12,7 @@ import kotlin.jvm.functions.FunctionN
  * Same 28-value CachedOrder row builder as the other factories, used as the mapper for a separate
  * query.
  */
-object OnDemandRowFactory3 : FunctionN<CachedOrder> {
+object CurrentOrdersByNotStatusRowFactory : FunctionN<CachedOrder> {
     /**
      * Must match the 28 parameters of createRow and the 28 columns a cursor mapper passes; a
      * mismatch makes invoke throw.

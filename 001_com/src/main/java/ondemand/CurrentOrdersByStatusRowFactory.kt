@@ -12,7 +12,7 @@ import kotlin.jvm.functions.FunctionN
  * Builds a CachedOrder from a 28-value row, so it can be handed to code that calls a mapper with a
  * variable-length argument list.
  */
-object OnDemandRowFactory : FunctionN<CachedOrder> {
+object CurrentOrdersByStatusRowFactory : FunctionN<CachedOrder> {
     /**
      * Must match the 28 parameters of createRow and the 28 columns a cursor mapper passes; a
      * mismatch makes invoke throw.

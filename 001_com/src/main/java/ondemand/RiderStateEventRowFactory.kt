@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function18
  * Adapts the 18-argument RiderStateEvent constructor to a fixed-arity function type, so it can be
  * passed wherever a Function18 row mapper is expected.
  */
-object EventRowFactory2 : Function18<Long, String, List<String>, String, String?, String?, Long, Double?, Double?, List<PaymentDetails>?, Boolean?, Discount?, UndeliveredReason?, RelationData?, List<HUDetail>?, List<PieceDetails>?, UndeliveredReason?, Long?, RiderStateEvent> {
+object RiderStateEventRowFactory : Function18<Long, String, List<String>, String, String?, String?, Long, Double?, Double?, List<PaymentDetails>?, Boolean?, Discount?, UndeliveredReason?, RelationData?, List<HUDetail>?, List<PieceDetails>?, UndeliveredReason?, Long?, RiderStateEvent> {
     /**
      * Argument order p1..p18 is positional and must line up with the Function18 type parameters. A
      * reordered type list would still compile only where the adjacent types happen to match,

@@ -24,23 +24,23 @@ object CurrentOrdersByNotStatusRowFactory : FunctionN<CachedOrder> {
      * Parameter order is positional and must follow the CachedOrder constructor exactly, since
      * every value is passed through unnamed.
      */
-    fun createRow(_id: Long, reference_number: String, status_: String, name: String?, cash_collected: Boolean?, phone: Double?, is_circuit_enable: Boolean?, is_command_center_enable: Boolean?, client_logo_url: String?, t: List<PaymentDetails>?, transactions: List<PieceDetails>?, order_number: String, custom_tracking_url: String?, driver_payment_status: String?, createdAt: Long?, company_contact_number: Double?, longValue: Long?, s: Long?, i: Long?, discount: OnDemandDiscount?, requires_attention: Long?, createdByAdmin: Long?, picture: String?, timeStamps: List<HUDetail>?, location: Location?, mobile: Double?, doubleValue: Double?, duration: List<String>?): CachedOrder =
-            CachedOrder(_id, reference_number, status_, name, cash_collected, phone,
-                    is_circuit_enable, is_command_center_enable, client_logo_url,
-                    t, transactions, order_number, custom_tracking_url,
-                    driver_payment_status, createdAt, company_contact_number,
-                    longValue, s, i,
-                    discount, requires_attention, createdByAdmin,
-                    picture, timeStamps, location, mobile, doubleValue, duration)
+    fun createRow(id: Long, reference_number: String, status: String, task_type: String?, is_cod: Boolean?, cod_amount: Double?, is_vip: Boolean?, is_bulk: Boolean?, notes: String?, payment_details: List<PaymentDetails>?, pieces_details: List<PieceDetails>?, order_number: String, order_type: String?, otp: String?, makeline_time: Long?, final_amount: Double?, order_promise_start_time_ondemand: Long?, ondemand_delivery_promise_mins: Long?, priority: Long?, ondemand_discount: OnDemandDiscount?, lastUpdatedAt: Long?, assignTime: Long?, storageLocation: String?, huDetails: List<HUDetail>?, location: Location?, tip: Double?, eligible_payout: Double?, order_instructions: List<String>?): CachedOrder =
+            CachedOrder(id, reference_number, status, task_type, is_cod, cod_amount,
+                    is_vip, is_bulk, notes,
+                    payment_details, pieces_details, order_number, order_type,
+                    otp, makeline_time, final_amount,
+                    order_promise_start_time_ondemand, ondemand_delivery_promise_mins, priority,
+                    ondemand_discount, lastUpdatedAt, assignTime,
+                    storageLocation, huDetails, location, tip, eligible_payout, order_instructions)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(vararg p1: Any?): CachedOrder {
+    override fun invoke(vararg args: Any?): CachedOrder {
         // Checked first so a wrong-length call fails with a clear message instead of an index
         // error partway through the casts.
-        if (p1.size != 28) throw IllegalArgumentException("Expected 28 arguments")
+        if (args.size != 28) throw IllegalArgumentException("Expected 28 arguments")
         // The id goes through Number so any numeric type is accepted, for example an Int 5 becomes
         // 5L. The other casts are unchecked for generic lists and throw ClassCastException on a
         // wrong non-null type.
-        return createRow((p1[0] as Number).toLong(), p1[1] as String, p1[2] as String, p1[3] as String?, p1[4] as Boolean?, p1[5] as Double?, p1[6] as Boolean?, p1[7] as Boolean?, p1[8] as String?, p1[9] as List<PaymentDetails>?, p1[10] as List<PieceDetails>?, p1[11] as String, p1[12] as String?, p1[13] as String?, p1[14] as Long?, p1[15] as Double?, p1[16] as Long?, p1[17] as Long?, p1[18] as Long?, p1[19] as OnDemandDiscount?, p1[20] as Long?, p1[21] as Long?, p1[22] as String?, p1[23] as List<HUDetail>?, p1[24] as Location?, p1[25] as Double?, p1[26] as Double?, p1[27] as List<String>?)
+        return createRow((args[0] as Number).toLong(), args[1] as String, args[2] as String, args[3] as String?, args[4] as Boolean?, args[5] as Double?, args[6] as Boolean?, args[7] as Boolean?, args[8] as String?, args[9] as List<PaymentDetails>?, args[10] as List<PieceDetails>?, args[11] as String, args[12] as String?, args[13] as String?, args[14] as Long?, args[15] as Double?, args[16] as Long?, args[17] as Long?, args[18] as Long?, args[19] as OnDemandDiscount?, args[20] as Long?, args[21] as Long?, args[22] as String?, args[23] as List<HUDetail>?, args[24] as Location?, args[25] as Double?, args[26] as Double?, args[27] as List<String>?)
     }
 }

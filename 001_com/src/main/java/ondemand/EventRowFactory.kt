@@ -14,32 +14,32 @@ object EventRowFactory : Function22<Long, String, String, Long, String, Boolean?
      * would silently swap same-typed columns.
      */
     override fun invoke(
-        p1: Long,
+        id: Long,
         reference_number: String,
-        date_: String,
-        p4: Long,
+        date: String,
+        order_time: Long,
         order_number: String,
-        p6: Boolean?,
+        is_vip: Boolean?,
         rider_score: String,
         customer_name: String,
         customer_address: String,
         discount_type: String,
-        p11: Double,
+        discount_amount: Double,
         payment_mode: String,
-        p13: Double,
-        p14: Double,
-        p15: Boolean?,
+        bill_amount: Double,
+        cod_amount: Double,
+        is_canceled: Boolean?,
         event_details: List<DominoEventModel>,
         hub_name: String,
         hub_code: String,
-        p19: String?,
-        p20: List<String>?,
-        p21: Double?,
-        p22: Double?
+        childOrderNumber: String?,
+        orderTags: List<String>?,
+        tip: Double?,
+        eligiblePayout: Double?
     ): EventCache = EventCache(
-        p1, reference_number, date_, p4, order_number, p6, rider_score,
-        customer_name, customer_address, discount_type, p11, payment_mode, p13,
-        p14, p15, event_details, hub_name, hub_code, p19,
-        p20, p21, p22
+        id, reference_number, date, order_time, order_number, is_vip, rider_score,
+        customer_name, customer_address, discount_type, discount_amount, payment_mode, bill_amount,
+        cod_amount, is_canceled, event_details, hub_name, hub_code, childOrderNumber,
+        orderTags, tip, eligiblePayout
     )
 }

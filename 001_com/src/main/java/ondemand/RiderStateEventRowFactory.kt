@@ -22,9 +22,9 @@ object RiderStateEventRowFactory : Function18<Long, String, List<String>, String
     override fun invoke(p1: Long, p2: String, p3: List<String>, p4: String, p5: String?, p6: String?, p7: Long, p8: Double?, p9: Double?, p10: List<PaymentDetails>?, p11: Boolean?, p12: Discount?, p13: UndeliveredReason?, p14: RelationData?, p15: List<HUDetail>?, p16: List<PieceDetails>?, p17: UndeliveredReason?, p18: Long?) = createEventRow(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18)
 
     /**
-     * Only the nullable parameters may be null; _id, type, reference_numbers, transaction_id and
+     * Only the nullable parameters may be null; id, type, reference_numbers, transaction_id and
      * timestamp are non-null and must always be supplied.
      */
-    fun createEventRow(_id: Long, type: String, reference_numbers: List<String>, transaction_id: String, event_id: String?, event_type: String?, timestamp: Long, public_tasks_id: Double?, public_user_id: Double?, public_tasks_ids: List<PaymentDetails>?, public_is_segmented_route: Boolean?, discount: Discount?, failure_reason: UndeliveredReason?, private_data: RelationData?, private_cash_details: List<HUDetail>?, private_payment_details: List<PieceDetails>?, private_failure_reason: UndeliveredReason?, private_task_id: Long?): RiderStateEvent =
-            RiderStateEvent(_id, type, reference_numbers, transaction_id, event_id, event_type, timestamp, public_tasks_id, public_user_id, public_tasks_ids, public_is_segmented_route, discount, failure_reason, private_data, private_cash_details, private_payment_details, private_failure_reason, private_task_id)
+    fun createEventRow(id: Long, type: String, reference_numbers: List<String>, transaction_id: String, vehicle_number: String?, skip_vehicle_scan_reason: String?, timestamp: Long, lat: Double?, lng: Double?, payment_details: List<PaymentDetails>?, auto_swipe: Boolean?, discount: Discount?, reason: UndeliveredReason?, receiver_relation: RelationData?, hu_details: List<HUDetail>?, pieces_status_detail: List<PieceDetails>?, partialDeliveryReason: UndeliveredReason?, retryCount: Long?): RiderStateEvent =
+            RiderStateEvent(id, type, reference_numbers, transaction_id, vehicle_number, skip_vehicle_scan_reason, timestamp, lat, lng, payment_details, auto_swipe, discount, reason, receiver_relation, hu_details, pieces_status_detail, partialDeliveryReason, retryCount)
 }

@@ -21,20 +21,20 @@ object RowFactory : FunctionN<CachedOrder> {
      * unchanged to CachedOrder.
      */
     fun create(
-        id: Long, referenceNumber: String, status: String, note: String?, isWalkIn: Boolean?,
-        distance: Double?, isOrderCompleted: Boolean?, isCashOnDelivery: Boolean?,
-        orderSource: String?, billingStatuses: List<PaymentDetails>?, availableCapacity: List<PieceDetails>?,
-        orderNumber: String, city: String?, area: String?, totalWeight: Long?, totalAmount: Double?,
-        initialTagId: Long?, initialTagColorId: Long?, firstTagId: Long?, ondemandDiscount: OnDemandDiscount?,
-        riderBaseFare: Long?, riderDistanceFare: Long?, currency: String?,
-        relationData: List<HUDetail>?, initialDepartment: Location?, bookingLatitude: Double?,
-        bookingLongitude: Double?, orderSetting: List<String>?,
+        id: Long, referenceNumber: String, status: String, taskType: String?, isCod: Boolean?,
+        codAmount: Double?, isVip: Boolean?, isBulk: Boolean?,
+        notes: String?, paymentDetails: List<PaymentDetails>?, piecesDetails: List<PieceDetails>?,
+        orderNumber: String, orderType: String?, otp: String?, makelineTime: Long?, finalAmount: Double?,
+        orderPromiseStartTimeOndemand: Long?, ondemandDeliveryPromiseMins: Long?, priority: Long?, ondemandDiscount: OnDemandDiscount?,
+        lastUpdatedAt: Long?, assignTime: Long?, storageLocation: String?,
+        huDetails: List<HUDetail>?, location: Location?, tip: Double?,
+        eligiblePayout: Double?, orderInstructions: List<String>?,
     ) = CachedOrder(
-        id, referenceNumber, status, note, isWalkIn, distance, isOrderCompleted, isCashOnDelivery,
-        orderSource, billingStatuses, availableCapacity, orderNumber, city, area, totalWeight,
-        totalAmount, initialTagId, initialTagColorId, firstTagId, ondemandDiscount, riderBaseFare,
-        riderDistanceFare, currency, relationData, initialDepartment, bookingLatitude, bookingLongitude,
-        orderSetting,
+        id, referenceNumber, status, taskType, isCod, codAmount, isVip, isBulk,
+        notes, paymentDetails, piecesDetails, orderNumber, orderType, otp, makelineTime,
+        finalAmount, orderPromiseStartTimeOndemand, ondemandDeliveryPromiseMins, priority, ondemandDiscount, lastUpdatedAt,
+        assignTime, storageLocation, huDetails, location, tip, eligiblePayout,
+        orderInstructions,
     )
 
     /**

@@ -1017,7 +1017,7 @@ class AppDatabaseQueriesImpl(
   }
 
   /**
-   * The 18 placeholders match the 18 columns in order. The values are bound by TaskInsertBinder,
+   * The 18 placeholders match the 18 columns in order. The values are bound by RiderStateEventInsertBinder,
    * which is also given this query object.
    */
   override fun insertRiderStateEvents(id: Long?, type: String, reference_numbers: List<String>,
@@ -1033,7 +1033,7 @@ class AppDatabaseQueriesImpl(
         |VALUES (?,?,?,?,?,
         |?,?,?,?,?,?,?,?,
         |?,?,?,?,?)
-        """.trimMargin(), 18, TaskInsertBinder(id, type, this, reference_numbers, transaction_id,
+        """.trimMargin(), 18, RiderStateEventInsertBinder(id, type, this, reference_numbers, transaction_id,
         vehicleNumber, skip_vehicle_scan_reason, timestamp, lat, lng, payment_details, autoSwipe,
         discount, reason, receiver_relation, huDetails, pieces_status_detail,
         partialDeliveryReason, retryCount))

@@ -8,7 +8,7 @@ import com.garlafen.ondemand.riderapp.framework.network.model.login.UndeliveredR
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.Discount
 import com.squareup.sqldelight.db.SqlCursor
 
-// Reads the 18 columns of a task row and passes them to the mapper.
+// Reads the 18 columns of a rider state event row and passes them to the mapper.
 class WideRowMapper<T : Any>(
     private val function: (id: Long, type: String, reference_numbers: List<String>, transaction_id: String, vehicle_number: String?,
             skip_vehicle_scan_reason: String?, timestamp: Long, lat: Double?, lng: Double?, payment_details: List<PaymentDetails>?,
@@ -17,7 +17,7 @@ class WideRowMapper<T : Any>(
     ) -> T, private val queries: AppDatabaseQueriesImpl,
 ) : (SqlCursor) -> T {
     /**
-     * Columns are 0-based and passed in order, the same order TaskInsertBinder binds them in.
+     * Columns are 0-based and passed in order, the same order RiderStateEventInsertBinder binds them in.
      */
     override fun invoke(cursor: SqlCursor): T = function(
         cursor.getLong(0)!!, cursor.getString(1)!!, queries.database.riderStateEventsAdapter.reference_numbersAdapter.decode(cursor.getString(2)!!),

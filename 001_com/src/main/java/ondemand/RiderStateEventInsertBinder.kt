@@ -8,8 +8,8 @@ import com.garlafen.ondemand.riderapp.framework.network.model.login.UndeliveredR
 import com.garlafen.ondemand.riderapp.framework.network.model.riderevent.Discount
 import com.squareup.sqldelight.db.SqlPreparedStatement
 
-// Binds the values of a task insert to the statement parameters 1..18.
-class TaskInsertBinder(
+// Binds the values of a rider state event insert to the statement parameters 1..18.
+class RiderStateEventInsertBinder(
     private val id: Long?, private val type: String, private val queries: AppDatabaseQueriesImpl,
     private val referenceNumbers: List<String>, private val transactionId: String, private val vehicleNumber: String?,
     private val skipVehicleScanReason: String?, private val timestamp: Long, private val latitude: Double?,
@@ -37,7 +37,7 @@ class TaskInsertBinder(
         statement.bindString(10, paymentDetails?.let { queries.database.riderStateEventsAdapter.payment_detailsAdapter.encode(it) })
         // Stored as 1 or 0; null binds NULL so an unset flag differs from false.
         statement.bindLong(11, autoSwipe?.let { if (it) 1L else 0L })
-        // Each optional object or list is encoded by its own task adapter only when present; null
+        // Each optional object or list is encoded by its own event adapter only when present; null
         // binds NULL and the adapter is not called.
         statement.bindString(12, discount?.let { queries.database.riderStateEventsAdapter.discountAdapter.encode(it) })
         statement.bindString(13, reason?.let { queries.database.riderStateEventsAdapter.reasonAdapter.encode(it) })

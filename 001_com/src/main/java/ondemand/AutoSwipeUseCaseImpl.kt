@@ -322,7 +322,7 @@ class AutoSwipeUseCaseImpl(
             // return-to-hub event.
             val orders =
                 appDatabase.cache
-                    .getCurrentOrdersByStatus2(
+                    .getCurrentOrdersByStatus(
                         listOf("delivered", "attempted")
                     ) ?: return
 
@@ -358,7 +358,7 @@ class AutoSwipeUseCaseImpl(
         // Only delivered orders count towards start-bike.
         val orders =
             appDatabase.cache
-                .getCurrentOrdersByStatus2(listOf("delivered"))
+                .getCurrentOrdersByStatus(listOf("delivered"))
                 ?: return
 
         val refs =

@@ -62,5 +62,5 @@ class FetchRiderStateFromLocalImpl(private val database: CacheManager, private v
     }
 
     // Loads the cached orders from the database and maps them to the current order list
-    private suspend fun fetchCurrentOrders() = database.cache.getAllCurrentOrders2().toCurrentOrders()
+    private suspend fun fetchCurrentOrders() = database.cache.getAllCurrentOrders().toCurrentOrders()
 }

@@ -8,7 +8,7 @@ class GetCacheEntriesUseCase(private val appDatabase: CacheManager) :
     override suspend fun invoke(input: Unit): List<CachedOrder> {
         // Returns every cached order unfiltered, and prints each one to standard output on every
         // call.
-        val cachedOrders = appDatabase.cache.getAllCurrentOrders2()
+        val cachedOrders = appDatabase.cache.getAllCurrentOrders()
 
         for (cacheEntry in cachedOrders) {
             println(cacheEntry)

@@ -37,7 +37,7 @@ class GoingForPickupDistanceAutoSwipeChecker(
         if (model == null) {
             // No stored start point yet: remember the rider's current location for the first order
             val order =
-                database.cache.getAllCurrentOrders2().toCurrentOrders()
+                database.cache.getAllCurrentOrders().toCurrentOrders()
                     .firstOrNull()
                     ?: return
             // Only a first order already in going-for-pickup state gets a start point recorded.

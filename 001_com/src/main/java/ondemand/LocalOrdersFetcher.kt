@@ -16,7 +16,7 @@ class LocalOrdersFetcher(
      * of the rows is kept.
      */
     private suspend fun fetchCurrentOrders(): List<OrderData> =
-        database.cache.getAllCurrentOrders2()
+        database.cache.getAllCurrentOrders()
             .map { it.toCurrentOrder() }
             .map(OrderData::fromCurrentOrder)
 }

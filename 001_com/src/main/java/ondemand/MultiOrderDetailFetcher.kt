@@ -18,7 +18,7 @@ class MultiOrderDetailFetcher(private val database: CacheManager) : MultiOrderDe
      * Null only when the cache returns null; an order not found is simply absent from the list.
      */
     private suspend fun fetchOrderDetails(referenceNumbers: List<String>): List<OrderData>? {
-        return database.cache.getOrdersByReferenceNumbers2(referenceNumbers)?.map {
+        return database.cache.getOrdersByReferenceNumbers(referenceNumbers)?.map {
             OrderData.fromCurrentOrder(it)
         }
     }

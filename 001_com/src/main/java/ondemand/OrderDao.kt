@@ -50,7 +50,7 @@ class OrderDao(private val dbQueries: AppDatabaseQueries) {
         }
     }
 
-    suspend fun getAllCurrentOrders2(): List<CachedOrder> {
+    suspend fun getAllCurrentOrders(): List<CachedOrder> {
         return dbQueries.transactionWithResult {
             dbQueries.getAllCurrentOrders().executeAsList()
         }
@@ -70,19 +70,19 @@ class OrderDao(private val dbQueries: AppDatabaseQueries) {
      * The query result is never null, so the returned list is non-null even though the type allows
      * null.
      */
-    suspend fun getOrdersByReferenceNumbers2(referenceNumbers: List<String>): List<CurrentOrder>? {
+    suspend fun getOrdersByReferenceNumbers(referenceNumbers: List<String>): List<CurrentOrder>? {
         return dbQueries.transactionWithResult {
             dbQueries.getOrdersByReferenceNumbers(referenceNumbers).executeAsList()
         }?.map { it.toCurrentOrder() }
     }
 
-    suspend fun getReferenceNumbersByOrderNumbers2(orderNumbers: List<String>): List<String> {
+    suspend fun getReferenceNumbersByOrderNumbers(orderNumbers: List<String>): List<String> {
         return dbQueries.transactionWithResult {
             dbQueries.getReferenceNumbersByOrderNumbers(orderNumbers).executeAsList()
         }
     }
 
-    suspend fun getCurrentOrdersByStatus2(status: List<String>): List<CachedOrder> {
+    suspend fun getCurrentOrdersByStatus(status: List<String>): List<CachedOrder> {
         return dbQueries.transactionWithResult {
             dbQueries.getCurrentOrdersByStatus(status).executeAsList()
         }

@@ -31,7 +31,7 @@ class OrderListUseCaseImpl(private val database: CacheManager) : OrderListUseCas
      * is returned instead.
      */
     private suspend fun loadOrders(eventTypes: List<String>): List<CachedOrder> =
-        database.cache.getCurrentOrdersByStatus2(eventTypes).orEmpty()
+        database.cache.getCurrentOrdersByStatus(eventTypes).orEmpty()
 
     /**
      * Maps an [OptionState] to the list of event types stored in the local

@@ -13,7 +13,7 @@ internal class OrderToShowForDetailUseCaseImpl(
         input: OrderToShowForDetailUseCase.Input,
     ): OrderToShowForDetailUseCase.Output {
         val pudoStatus = input.isPudoFlow
-        val orders = database.cache.getAllCurrentOrders2()
+        val orders = database.cache.getAllCurrentOrders()
 
         return when {
             // With exactly one order while out for delivery, that order is shown even if its

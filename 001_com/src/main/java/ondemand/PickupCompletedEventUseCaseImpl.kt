@@ -51,9 +51,9 @@ class PickupCompletedEventUseCaseImpl(
         val huDetails = input.huDetails
         // The fallback to the input's reference numbers applies only when either lookup returns
         // null. An empty stored list is still used as it is.
-        val orders = database.cache.getOrdersByReferenceNumbers2(input.referenceNumbers)
+        val orders = database.cache.getOrdersByReferenceNumbers(input.referenceNumbers)
         // fall back to the input's reference numbers when no stored orders or numbers are found
-        val referenceNumbers = orders?.map { it.order_number }?.let { database.cache.getReferenceNumbersByOrderNumbers2(it) } ?: input.referenceNumbers
+        val referenceNumbers = orders?.map { it.order_number }?.let { database.cache.getReferenceNumbersByOrderNumbers(it) } ?: input.referenceNumbers
         // Runs before the event is built so each detail carries its uploaded url, not raw bytes,
         // when it is passed as the event details.
         uploadProofFiles(huDetails)

@@ -16,6 +16,6 @@ class ReferenceNumbersByOrderFetcher(
 
     private suspend fun fetchReferenceNumbers(orderNumbers: List<String>): List<String> {
         // A null from the query becomes an empty list.
-        return database.cache.getReferenceNumbersByOrderNumbers2(orderNumbers) ?: listOf()
+        return database.cache.getReferenceNumbersByOrderNumbers(orderNumbers) ?: listOf()
     }
 }

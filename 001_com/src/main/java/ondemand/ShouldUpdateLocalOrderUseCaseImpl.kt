@@ -7,7 +7,7 @@ class ShouldUpdateLocalOrderUseCaseImpl(private val database: CacheManager) :
     ShouldUpdateLocalOrderUseCase {
 
     private suspend fun fetchLocalOrders(): List<CurrentOrder> {
-        return CacheEntityMappers.toCurrentOrders(database.cache.getAllCurrentOrders2())
+        return CacheEntityMappers.toCurrentOrders(database.cache.getAllCurrentOrders())
     }
 
     override suspend fun invoke(serverOrders: List<CurrentOrder>?): Boolean {

@@ -83,7 +83,7 @@ class DutyTest : RiderAppTest() {
         assertFalse(backend.checkedIn)
         assertFalse(main.isRiderCheckedIn())
         assertEquals(CheckInState.CheckedOut, main.riderCurrentStateUseCase(RiderCurrentStateUseCase.Input()))
-        assertEquals(emptyList<Any>(), GlobalContext.get().get<CacheManager>().cache.getAllCurrentOrders2())
+        assertEquals(emptyList<Any>(), GlobalContext.get().get<CacheManager>().cache.getAllCurrentOrders())
         assertEquals(CheckInState.CheckedOut, awaitShown(3).last())
     }
 

@@ -44,7 +44,7 @@ class RiderStateTest : RiderAppTest() {
         val state = main.riderStateHandlerUseCase()
 
         assertEquals(listOf("REF-1"), state.orNull!!.current_state.current_orders!!.map { it.reference_number })
-        assertEquals(listOf("REF-1" to "assigned_for_delivery"), database.cache.getAllCurrentOrders2().map { it.reference_number to it.status })
+        assertEquals(listOf("REF-1" to "assigned_for_delivery"), database.cache.getAllCurrentOrders().map { it.reference_number to it.status })
         assertEquals("TRIP-rider1-0", main.fetchTripReferenceNumberUseCase())
         assertEquals(startBike, main.riderCurrentStateUseCase(RiderCurrentStateUseCase.Input()))
         assertEquals(startBike, awaitShown(2).last())
@@ -91,7 +91,7 @@ class RiderStateTest : RiderAppTest() {
 
         assertEquals(ErrorData.Unauthorised("Session expired, please login again"), main.riderStateHandlerUseCase().errorData)
         assertEquals("TRIP-rider1-0", main.fetchTripReferenceNumberUseCase())
-        assertEquals(listOf("REF-1"), database.cache.getAllCurrentOrders2().map { it.reference_number })
+        assertEquals(listOf("REF-1"), database.cache.getAllCurrentOrders().map { it.reference_number })
     }
 
     @Test
@@ -103,7 +103,7 @@ class RiderStateTest : RiderAppTest() {
 
         eventSync(EventSyncUseCase.Input(SyncType.Sync, event("T1", "REF-1")))
         assertEquals(listOf("T1"), database.pages.getRiderStateEvents().map { it.transaction_id })
-        assertEquals(listOf("REF-1" to "pickup_started"), database.cache.getAllCurrentOrders2().map { it.reference_number to it.status })
+        assertEquals(listOf("REF-1" to "pickup_started"), database.cache.getAllCurrentOrders().map { it.reference_number to it.status })
         assertTrue(backend.riderEvents.isEmpty())
 
         // With events queued the state handler posts them instead of fetching.

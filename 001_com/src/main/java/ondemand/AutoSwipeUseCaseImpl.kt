@@ -526,7 +526,7 @@ class AutoSwipeUseCaseImpl(
     ): Boolean {
 
         val events =
-            appDatabase.pages.getRiderStateEvents()
+            appDatabase.riderStateEvents.getRiderStateEvents()
 
         return events.any {
 

@@ -44,6 +44,6 @@ class CacheManager(databaseDriverFactory: AndroidDatabaseProvider) {
     private val queries: AppDatabaseQueries = database.appDatabaseQueries
 
     val cache: OrderDao = OrderDao(queries)
-    val pages: RiderStateEventStore = RiderStateEventStore(queries)
+    val riderStateEvents: RiderStateEventStore = RiderStateEventStore(queries)
     val orderHistory = OrderHistoryRepository(queries)
 }

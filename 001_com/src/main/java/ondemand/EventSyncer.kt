@@ -34,7 +34,7 @@ class EventSyncer(
             SyncType.Post -> {
                 val list = arrayListOf<RiderEvent>()
                 list.addAll(
-                    database.pages.getRiderStateEvents()
+                    database.riderStateEvents.getRiderStateEvents()
                 )
                 input.riderEvent?.let {
                     list.add(
@@ -63,7 +63,7 @@ class EventSyncer(
                     else -> {
                         // Stores the event first so a later Post includes it, then runs local
                         // handling.
-                        database.pages.insertRiderStateEvent(event)
+                        database.riderStateEvents.insertRiderStateEvent(event)
                         localEventHandlingUseCase(input.riderEvent)
                     }
                 }

@@ -19,7 +19,7 @@ class RiderStateHandler(private val localStore: LocalStore, private val fetchRid
             return fetchRiderStateUseCase()
         } else {
             // Reads every stored event and passes them to the post use case as one batch.
-            val riderStateEvents = database.pages.getRiderStateEvents()
+            val riderStateEvents = database.riderStateEvents.getRiderStateEvents()
             return postRiderStateUseCase(riderStateEvents)
         }
     }

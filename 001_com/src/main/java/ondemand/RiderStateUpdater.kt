@@ -56,11 +56,11 @@ class RiderStateUpdater(
 
     // Events the server accepted leave the local queue.
     suspend fun deleteAcceptedEvents(transIds: List<String>) {
-        database.pages.deleteTransactions(transIds)
+        database.riderStateEvents.deleteTransactions(transIds)
     }
 
     // Events the server rejected stay queued with their retry count raised.
     suspend fun updateRejectedEventCounts(transIds: List<String>) {
-        database.pages.updateTransactionCounts(transIds)
+        database.riderStateEvents.updateTransactionCounts(transIds)
     }
 }

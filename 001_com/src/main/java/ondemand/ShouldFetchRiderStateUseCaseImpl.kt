@@ -12,7 +12,7 @@ class ShouldFetchRiderStateUseCaseImpl(
     private val database: CacheManager
 ) : ShouldFetchRiderStateUseCase {
     /**
-     * The decision is left entirely to the pages store.
+     * The decision is left entirely to the rider state event store.
      */
-    override suspend fun invoke(): Boolean = database.pages.isLocalStateStale()
+    override suspend fun invoke(): Boolean = database.riderStateEvents.isLocalStateStale()
 }

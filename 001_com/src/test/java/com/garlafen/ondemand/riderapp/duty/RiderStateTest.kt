@@ -102,14 +102,14 @@ class RiderStateTest : RiderAppTest() {
         main.riderStateHandlerUseCase()
 
         eventSync(EventSyncUseCase.Input(SyncType.Sync, event("T1", "REF-1")))
-        assertEquals(listOf("T1"), database.pages.getRiderStateEvents().map { it.transaction_id })
+        assertEquals(listOf("T1"), database.riderStateEvents.getRiderStateEvents().map { it.transaction_id })
         assertEquals(listOf("REF-1" to "pickup_started"), database.cache.getAllCurrentOrders().map { it.reference_number to it.status })
         assertTrue(backend.riderEvents.isEmpty())
 
         // With events queued the state handler posts them instead of fetching.
         assertEquals(listOf("T1"), main.riderStateHandlerUseCase().orNull!!.successful_transaction_ids)
         assertEquals(listOf("T1"), backend.riderEvents.map { it["transaction_id"]!!.jsonPrimitive.content })
-        assertEquals(emptyList<Any>(), database.pages.getRiderStateEvents())
+        assertEquals(emptyList<Any>(), database.riderStateEvents.getRiderStateEvents())
     }
 
     @Test
@@ -121,14 +121,14 @@ class RiderStateTest : RiderAppTest() {
         // A server error (the rider is not on duty) keeps the queue.
         eventSync(EventSyncUseCase.Input(SyncType.Sync, event("T1", "REF-9")))
         assertEquals(ErrorData.GeneralError(true, DisplayType.SnackBar("Rider is not on duty")), eventSync(EventSyncUseCase.Input(SyncType.Post)).errorData)
-        assertEquals(listOf("T1"), database.pages.getRiderStateEvents().map { it.transaction_id })
+        assertEquals(listOf("T1"), database.riderStateEvents.getRiderStateEvents().map { it.transaction_id })
 
         // An event the server answers as unsuccessful stays queued and is retried, three times at most;
         // after that the state handler fetches the state again.
         checkIn()
         repeat(3) { assertEquals(listOf("T1"), main.riderStateHandlerUseCase().orNull!!.unsuccessful_transaction_ids) }
         assertEquals(emptyList<String>(), main.riderStateHandlerUseCase().orNull!!.unsuccessful_transaction_ids)
-        assertEquals(listOf("T1"), database.pages.getRiderStateEvents().map { it.transaction_id })
+        assertEquals(listOf("T1"), database.riderStateEvents.getRiderStateEvents().map { it.transaction_id })
     }
 
     /** Waits for the host's main screen to have been shown at least [count] states. */

@@ -75,7 +75,7 @@ class OrderEventsTest : RiderAppTest() {
 
     private fun status(reference: String) = runBlocking { orders.ordersFetchUseCase().first { it.referenceNumber == reference }.status }
 
-    private fun queued() = runBlocking { get<CacheManager>(CacheManager::class.java).pages.getRiderStateEvents() }
+    private fun queued() = runBlocking { get<CacheManager>(CacheManager::class.java).riderStateEvents.getRiderStateEvents() }
 
     private fun postedTypes() = backend.riderEvents.map { it["type"]!!.jsonPrimitive.content + it["reference_number_array"]!!.jsonArray.map { ref -> ref.jsonPrimitive.content } }
 

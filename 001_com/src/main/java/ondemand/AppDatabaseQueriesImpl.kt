@@ -855,7 +855,7 @@ class AppDatabaseQueriesImpl(
     )
   }
 
-  override fun insertCurrentOrders(_id: Long?, reference_number: String, status: String, task_type:
+  override fun insertCurrentOrders(id: Long?, reference_number: String, status: String, task_type:
       String?, is_cod: Boolean?, cod_amount: Double?, is_vip: Boolean?, is_bulk: Boolean?, notes:
       String?, payment_details: List<PaymentDetails>?, pieces_details: List<PieceDetails>?,
       order_number: String, order_type: String?, otp: String?, makeline_time: Long?, final_amount:
@@ -878,8 +878,8 @@ class AppDatabaseQueriesImpl(
         |?,?,?,?,?,?,
         |?,?,?,?,?)
         """.trimMargin(), 28) {
-          // A null _id is bound as SQL NULL.
-          bindLong(1, _id)
+          // A null id is bound as SQL NULL.
+          bindLong(1, id)
           bindString(2, reference_number)
           bindString(3, status)
           bindString(4, task_type)
@@ -1021,10 +1021,10 @@ class AppDatabaseQueriesImpl(
    * which is also given this query object.
    */
   override fun insertRiderStateEvents(id: Long?, type: String, reference_numbers: List<String>,
-      transaction_id: String, vehicleNumber: String?, skip_vehicle_scan_reason: String?, timestamp:
-      Long, lat: Double?, lng: Double?, payment_details: List<PaymentDetails>?, autoSwipe:
+      transaction_id: String, vehicle_number: String?, skip_vehicle_scan_reason: String?, timestamp:
+      Long, lat: Double?, lng: Double?, payment_details: List<PaymentDetails>?, auto_swipe:
       Boolean?, discount: Discount?, reason: UndeliveredReason?, receiver_relation: RelationData?,
-      huDetails: List<HUDetail>?, pieces_status_detail: List<PieceDetails>?,
+      hu_details: List<HUDetail>?, pieces_status_detail: List<PieceDetails>?,
       partialDeliveryReason: UndeliveredReason?, retryCount: Long?) {
     driver.execute(1955328404, """
         |INSERT INTO RiderStateEvents(id,type,reference_numbers,transaction_id,vehicle_number,
@@ -1034,8 +1034,8 @@ class AppDatabaseQueriesImpl(
         |?,?,?,?,?,?,?,?,
         |?,?,?,?,?)
         """.trimMargin(), 18, RiderStateEventInsertBinder(id, type, this, reference_numbers, transaction_id,
-        vehicleNumber, skip_vehicle_scan_reason, timestamp, lat, lng, payment_details, autoSwipe,
-        discount, reason, receiver_relation, huDetails, pieces_status_detail,
+        vehicle_number, skip_vehicle_scan_reason, timestamp, lat, lng, payment_details, auto_swipe,
+        discount, reason, receiver_relation, hu_details, pieces_status_detail,
         partialDeliveryReason, retryCount))
     // Only the two RiderStateEvents queries listen to this table.
     notifyQueries(1955328404) {
@@ -1089,14 +1089,14 @@ class AppDatabaseQueriesImpl(
   }
 
   /**
-   * The 22 placeholders match the 22 columns, and orderTags is filled from the tags argument. Only
+   * The 22 placeholders match the 22 columns, and orderTags is filled from the orderTags argument. Only
    * ordersByDate reads OrderHistory, so it is the only query notified.
    */
   override fun insertOrderHistory(id: Long?, reference_number: String, date: String, order_time:
       Long, order_number: String, is_vip: Boolean?, rider_score: String, customer_name: String,
       customer_address: String, discount_type: String, discount_amount: Double, payment_mode:
       String, bill_amount: Double, cod_amount: Double, is_canceled: Boolean?, event_details:
-      List<DominoEventModel>, hub_name: String, hub_code: String, childOrderNumber: String?, tags:
+      List<DominoEventModel>, hub_name: String, hub_code: String, childOrderNumber: String?, orderTags:
       List<String>?, tip: Double?, eligiblePayout: Double?) {
     driver.execute(1967579850, """
         |INSERT INTO OrderHistory(
@@ -1112,7 +1112,7 @@ class AppDatabaseQueriesImpl(
         """.trimMargin(), 22, OrderInsertBinder(id, reference_number, date, order_time,
         order_number, is_vip, rider_score, customer_name, customer_address, discount_type,
         discount_amount, payment_mode, bill_amount, cod_amount, is_canceled, this, event_details,
-        hub_name, hub_code, childOrderNumber, tags, tip, eligiblePayout))
+        hub_name, hub_code, childOrderNumber, orderTags, tip, eligiblePayout))
     notifyQueries(1967579850) {
       database.appDatabaseQueries.ordersByDate
     }

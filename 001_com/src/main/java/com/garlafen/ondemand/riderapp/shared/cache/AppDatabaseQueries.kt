@@ -349,8 +349,8 @@ interface AppDatabaseQueries: Transacter {
     receiver_relation: RelationData?,
     hu_details: List<HUDetail>?,
     pieces_status_detail: List<PieceDetails>?,
-    partial_delivery: UndeliveredReason?,
-    retry_count: Long?
+    partialDeliveryReason: UndeliveredReason?,
+    retryCount: Long?
   ) -> T): Query<T>
 
   fun getRiderStateEventDataItems(): Query<RiderStateEvent>
@@ -376,8 +376,8 @@ interface AppDatabaseQueries: Transacter {
     receiver_relation: RelationData?,
     hu_details: List<HUDetail>?,
     pieces_status_detail: List<PieceDetails>?,
-    partial_delivery: UndeliveredReason?,
-    retry_count: Long?
+    partialDeliveryReason: UndeliveredReason?,
+    retryCount: Long?
   ) -> T): Query<T>
 
   fun shouldUpdateLocalState(): Query<RiderStateEvent>

@@ -71,8 +71,7 @@ val locationAdapter = object : ColumnAdapter<Location, String> {
  */
 val stringListAdapter = object : ColumnAdapter<List<String>, String> {
     override fun decode(databaseValue: String): List<String> {
-        val res = databaseValue.split(",").filter { it.isNotEmpty() }
-        return res
+        return databaseValue.split(",").filter { it.isNotEmpty() }
     }
 
     override fun encode(value: List<String>): String {

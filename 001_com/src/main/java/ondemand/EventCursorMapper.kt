@@ -36,11 +36,11 @@ internal class EventCursorMapper<T : Any>(
             cursor.getDouble(12)!!,
             cursor.getDouble(13)!!,
             cursor.getLong(14)?.let { it == 1L },
-            cursor.getString(15)!!.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).orderHistoryAdapter.event_detailsAdapter.decode(value) },
+            cursor.getString(15)!!.let { AppDatabaseQueriesImpl.getDatabase(queries).orderHistoryAdapter.event_detailsAdapter.decode(it) },
             cursor.getString(16)!!,
             cursor.getString(17)!!,
             cursor.getString(18),
-            cursor.getString(19)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).orderHistoryAdapter.orderTagsAdapter.decode(value) },
+            cursor.getString(19)?.let { AppDatabaseQueriesImpl.getDatabase(queries).orderHistoryAdapter.orderTagsAdapter.decode(it) },
             cursor.getDouble(20),
             cursor.getDouble(21)
         )

@@ -30,8 +30,8 @@ internal class OrderCursorMapper<T : Any>(
         args[8] = cursor.getString(8)
         // Adapters are looked up on each row and only run for non-null text, so a NULL column
         // yields null without calling decode.
-        args[9] = cursor.getString(9)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.payment_detailsAdapter.decode(value) }
-        args[10] = cursor.getString(10)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.pieces_detailsAdapter.decode(value) }
+        args[9] = cursor.getString(9)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.payment_detailsAdapter.decode(it) }
+        args[10] = cursor.getString(10)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.pieces_detailsAdapter.decode(it) }
         args[11] = cursor.getString(11)!!
         args[12] = cursor.getString(12)
         args[13] = cursor.getString(13)
@@ -40,15 +40,15 @@ internal class OrderCursorMapper<T : Any>(
         args[16] = cursor.getLong(16)
         args[17] = cursor.getLong(17)
         args[18] = cursor.getLong(18)
-        args[19] = cursor.getString(19)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.ondemand_discountAdapter.decode(value) }
+        args[19] = cursor.getString(19)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.ondemand_discountAdapter.decode(it) }
         args[20] = cursor.getLong(20)
         args[21] = cursor.getLong(21)
         args[22] = cursor.getString(22)
-        args[23] = cursor.getString(23)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.huDetailsAdapter.decode(value) }
-        args[24] = cursor.getString(24)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.locationAdapter.decode(value) }
+        args[23] = cursor.getString(23)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.huDetailsAdapter.decode(it) }
+        args[24] = cursor.getString(24)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.locationAdapter.decode(it) }
         args[25] = cursor.getDouble(25)
         args[26] = cursor.getDouble(26)
-        args[27] = cursor.getString(27)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.order_instructionsAdapter.decode(value) }
+        args[27] = cursor.getString(27)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.order_instructionsAdapter.decode(it) }
         // The spread passes exactly 28 values in column order; the factory's positional casts
         // depend on this order matching the select list.
         return factory(*args)

@@ -26,8 +26,8 @@ internal class OrderSnapshotCursorMapper<T : Any>(
         args[7] = cursor.getLong(7)?.let { it == 1L }
         args[8] = cursor.getString(8)
         // Decoding happens only for non-null text; a NULL column skips the adapter and gives null.
-        args[9] = cursor.getString(9)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.payment_detailsAdapter.decode(value) }
-        args[10] = cursor.getString(10)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.pieces_detailsAdapter.decode(value) }
+        args[9] = cursor.getString(9)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.payment_detailsAdapter.decode(it) }
+        args[10] = cursor.getString(10)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.pieces_detailsAdapter.decode(it) }
         args[11] = cursor.getString(11)!!
         args[12] = cursor.getString(12)
         args[13] = cursor.getString(13)
@@ -36,15 +36,15 @@ internal class OrderSnapshotCursorMapper<T : Any>(
         args[16] = cursor.getLong(16)
         args[17] = cursor.getLong(17)
         args[18] = cursor.getLong(18)
-        args[19] = cursor.getString(19)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.ondemand_discountAdapter.decode(value) }
+        args[19] = cursor.getString(19)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.ondemand_discountAdapter.decode(it) }
         args[20] = cursor.getLong(20)
         args[21] = cursor.getLong(21)
         args[22] = cursor.getString(22)
-        args[23] = cursor.getString(23)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.huDetailsAdapter.decode(value) }
-        args[24] = cursor.getString(24)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.locationAdapter.decode(value) }
+        args[23] = cursor.getString(23)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.huDetailsAdapter.decode(it) }
+        args[24] = cursor.getString(24)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.locationAdapter.decode(it) }
         args[25] = cursor.getDouble(25)
         args[26] = cursor.getDouble(26)
-        args[27] = cursor.getString(27)?.let { val value = it; AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.order_instructionsAdapter.decode(value) }
+        args[27] = cursor.getString(27)?.let { AppDatabaseQueriesImpl.getDatabase(queries).currentOrdersAdapter.order_instructionsAdapter.decode(it) }
         // Passes all 28 values in select-list order; the factory casts them by index.
         return factory(*args)
     }

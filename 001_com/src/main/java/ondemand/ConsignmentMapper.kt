@@ -5,17 +5,17 @@ import com.garlafen.ondemand.riderapp.shared.cache.EventCache
 
 object ConsignmentMapper {
     /**
-     * A null date or null consignment list gives an empty list rather than null.
+     * A null ordersOfDate or null consignment list gives an empty list rather than null.
      */
-    fun mapConsignments(date: OrdersOfDate?): List<EventCache> =
-        date?.consignments?.map { consignment ->
+    fun mapConsignments(ordersOfDate: OrdersOfDate?): List<EventCache> =
+        ordersOfDate?.consignments?.map { consignment ->
             val firstPayment = consignment.paymentDetails?.firstOrNull()
             // Missing text fields become "-" or "", and missing amounts become -1.0, so callers
             // must treat -1.0 as absent.
             EventCache(
                 id = 0L,
                 reference_number = consignment.referenceNumber,
-                date = date.date,
+                date = ordersOfDate.date,
                 order_time = consignment.orderTimeMillis,
                 order_number = consignment.orderNumber ?: "-",
                 is_vip = consignment.isVip,

@@ -1089,7 +1089,7 @@ class AppDatabaseQueriesImpl(
   }
 
   /**
-   * The 22 placeholders match the 22 columns, and orderTags is filled from the orderTags argument. Only
+   * The 22 placeholders match the 22 columns, each filled from the argument of its name. Only
    * ordersByDate reads OrderHistory, so it is the only query notified.
    */
   override fun insertOrderHistory(id: Long?, reference_number: String, date: String, order_time:

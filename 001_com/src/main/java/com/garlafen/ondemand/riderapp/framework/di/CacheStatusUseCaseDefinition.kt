@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * interface.
  */
 internal object CacheStatusUseCaseDefinition : (Scope, ParametersHolder) -> CacheStatusUseCaseImpl {
-    override fun invoke(scope: Scope, it: ParametersHolder): CacheStatusUseCaseImpl =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CacheStatusUseCaseImpl =
         CacheStatusUseCaseImpl(
             appDatabase = scope.get()
         )

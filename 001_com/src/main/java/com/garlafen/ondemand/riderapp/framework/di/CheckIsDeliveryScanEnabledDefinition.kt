@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Delivery scan check reads its flag from the local store; the parameters holder is unused.
  */
 internal object CheckIsDeliveryScanEnabledDefinition : (Scope, ParametersHolder) -> CheckIsDeliveryScanEnabled {
-    override fun invoke(scope: Scope, it: ParametersHolder): CheckIsDeliveryScanEnabled =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckIsDeliveryScanEnabled =
         DeliveryScanEnabledCheck(
             localStore = scope.get()
         )

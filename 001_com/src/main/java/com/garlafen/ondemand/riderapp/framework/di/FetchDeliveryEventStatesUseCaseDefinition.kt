@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Delivery event states are served by the icon fetcher, which reads only from the local store.
  */
 internal object FetchDeliveryEventStatesUseCaseDefinition : (Scope, ParametersHolder) -> FetchDeliveryEventStatesUseCase {
-    override fun invoke(scope: Scope, it: ParametersHolder): FetchDeliveryEventStatesUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FetchDeliveryEventStatesUseCase =
         DeliveryStateIconsFetcher(
             localStore = scope.get()
         )

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * registered.
  */
 internal object FetchOrderByDateUseCaseDefinition : (Scope, ParametersHolder) -> FetchOrderByDateUseCase {
-    override fun invoke(scope: Scope, it: ParametersHolder): FetchOrderByDateUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FetchOrderByDateUseCase =
         FetchOrderByDateUseCaseImpl(
             repo = scope.get(),database = scope.get()
         )

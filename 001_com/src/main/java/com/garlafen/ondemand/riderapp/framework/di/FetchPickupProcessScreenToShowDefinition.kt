@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * constructor.
  */
 internal object FetchPickupProcessScreenToShowDefinition : (Scope, ParametersHolder) -> FetchPickupProcessScreenToShow {
-    override fun invoke(scope: Scope, it: ParametersHolder): FetchPickupProcessScreenToShow =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FetchPickupProcessScreenToShow =
         PickupProcessScreenUseCase()
 }

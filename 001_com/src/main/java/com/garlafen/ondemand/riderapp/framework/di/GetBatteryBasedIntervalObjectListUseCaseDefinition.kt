@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * reporting use case, both resolved from the scope.
  */
 internal object GetBatteryBasedIntervalObjectListUseCaseDefinition : (Scope, ParametersHolder) -> GetBatteryBasedIntervalObjectListUseCase {
-    override fun invoke(scope: Scope, it: ParametersHolder): GetBatteryBasedIntervalObjectListUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetBatteryBasedIntervalObjectListUseCase =
         BatteryIntervalsUseCaseImpl(
             localStore = scope.get(),firebaseCrashlyticsUseCase = scope.get()
         )

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin factory for the checked-in check, which reads rider state from the local store only.
  */
 internal object IsRiderCheckedInDefinition : (Scope, ParametersHolder) -> IsRiderCheckedIn {
-    override fun invoke(scope: Scope, it: ParametersHolder): IsRiderCheckedIn =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): IsRiderCheckedIn =
         IsRiderCheckedInImpl(
             localStore = scope.get()
         )

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * interfaces.
  */
 internal object RiderStateUpdateFlowDefinition : (Scope, ParametersHolder) -> RiderStateUpdateFlow {
-    override fun invoke(scope: Scope, it: ParametersHolder): RiderStateUpdateFlow =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RiderStateUpdateFlow =
         RiderStateUpdateFlow(
             riderCurrentStateUseCase = scope.get()
         )

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * resolves, with no new object built here.
  */
 internal object RiderStateUpdatedUseCaseDefinition : (Scope, ParametersHolder) -> RiderStateUpdatedUseCase {
-    override fun invoke(scope: Scope, it: ParametersHolder): RiderStateUpdatedUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RiderStateUpdatedUseCase =
         scope.get<RiderStateUpdateFlow>()
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * saving config touches intervals.
  */
 internal object SaveAppConfigUseCaseDefinition : (Scope, ParametersHolder) -> SaveAppConfigUseCase {
-    override fun invoke(scope: Scope, it: ParametersHolder): SaveAppConfigUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SaveAppConfigUseCase =
         AppConfigSaver(
             localStore = scope.get(), saveBatteryBasedIntervalsUseCase = scope.get()
         )

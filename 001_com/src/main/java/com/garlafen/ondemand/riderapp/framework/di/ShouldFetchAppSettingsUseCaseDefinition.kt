@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * store resolved here.
  */
 internal object ShouldFetchAppSettingsUseCaseDefinition : (Scope, ParametersHolder) -> ShouldFetchAppSettingsUseCase {
-    override fun invoke(scope: Scope, it: ParametersHolder): ShouldFetchAppSettingsUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShouldFetchAppSettingsUseCase =
         ShouldFetchAppSettingsUseCaseImpl(
             localStore = scope.get()
         )

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * instance depends on its registration.
  */
 internal object UiRefreshNeededDefinition : (Scope, ParametersHolder) -> UiRefreshNeeded {
-    override fun invoke(scope: Scope, it: ParametersHolder): UiRefreshNeeded =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UiRefreshNeeded =
         scope.get<RiderStateUpdateFlow>()
 }

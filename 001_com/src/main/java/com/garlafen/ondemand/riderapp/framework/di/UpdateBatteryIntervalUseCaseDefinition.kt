@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * resolve in the same scope.
  */
 internal object UpdateBatteryIntervalUseCaseDefinition : (Scope, ParametersHolder) -> UpdateBatteryIntervalUseCase {
-    override fun invoke(scope: Scope, it: ParametersHolder): UpdateBatteryIntervalUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateBatteryIntervalUseCase =
         BatteryIntervalUpdater(
             getBatteryBasedIntervalObjectListUseCase = scope.get(),localStore = scope.get()
         )

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * scope.
  */
 internal object UpdateSettingTimeUseCaseDefinition : (Scope, ParametersHolder) -> UpdateSettingTimeUseCase {
-    override fun invoke(scope: Scope, it: ParametersHolder): UpdateSettingTimeUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateSettingTimeUseCase =
         UpdateSettingTimeUseCaseImpl(
             localStore = scope.get()
         )

@@ -17,7 +17,7 @@ interface UnDeliveredEventUseCase :
         val referenceNumber: String,
         val huDetails: List<HUDetail>,
         val syncType: SyncType,
-        val handleGeofenceError: (message: Boolean, onConfirmation: suspend (m: Boolean) -> Unit) -> Unit,
-        val handleUndeliveredReasonSelection: ((onSelected: suspend (m: Boolean, undeliveredReason: UndeliveredReason) -> Unit) -> Unit)
+        val handleGeofenceError: (blockOrderProcessing: Boolean, onConfirmation: suspend (shouldContinue: Boolean) -> Unit) -> Unit,
+        val handleUndeliveredReasonSelection: ((onSelected: suspend (canContinue: Boolean, undeliveredReason: UndeliveredReason) -> Unit) -> Unit)
     )
 }

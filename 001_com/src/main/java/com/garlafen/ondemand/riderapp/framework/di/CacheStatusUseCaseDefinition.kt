@@ -5,8 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Bound under the concrete CacheStatusUseCaseImpl type, so callers must request that class, not an
- * interface.
+ * Builds the concrete CacheStatusUseCaseImpl; the module binds it under CacheStatusUseCase.
  */
 internal object CacheStatusUseCaseDefinition : (Scope, ParametersHolder) -> CacheStatusUseCaseImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CacheStatusUseCaseImpl =

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin factory closure that builds the manual-pickup setting check from the scope's LocalStore;
+ * Koin definition that builds the manual-pickup setting check from the scope's LocalStore;
  * the params holder is never read.
  */
 internal object IsManualPickupAllowedUseCaseDefinition : (Scope, ParametersHolder) -> IsManualPickupAllowedUseCase {

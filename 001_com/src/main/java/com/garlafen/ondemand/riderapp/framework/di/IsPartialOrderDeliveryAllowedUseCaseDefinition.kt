@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  */
 internal object IsPartialOrderDeliveryAllowedUseCaseDefinition : (Scope, ParametersHolder) -> IsPartialOrderDeliveryAllowedUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): IsPartialOrderDeliveryAllowedUseCase {
-        // A new instance is created on each invocation; sharing depends on how this closure is
+        // A new instance is created on each invocation; sharing depends on how this definition is
         // registered.
         return IsPartialOrderDeliveryAllowedUseCaseImpl(scope.get<LocalStore>())
     }

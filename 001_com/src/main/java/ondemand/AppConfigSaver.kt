@@ -1,5 +1,9 @@
 package ondemand
 
+import com.garlafen.finance.constants.SHARED_PREF_FINANCE_SCREEN_DISPLAY_DATA
+import com.garlafen.finance.constants.SHARED_PREF_FINANCE_SCREEN_SHOW_WORKER_CREDIT_MODULE
+import com.garlafen.finance.constants.SHARED_PREF_FINANCE_SCREEN_SHOW_PERFORMANCE
+import com.garlafen.finance.constants.SHARED_PREF_FINANCE_SCREEN_SHOW_RIDER_PAYOUT
 import com.garlafen.ondemand.core.interactor.LocalStore
 import com.garlafen.ondemand.riderapp.framework.data.orderhistory.DeliveryStateData
 import com.garlafen.ondemand.riderapp.framework.network.model.login.AppConfigurationData
@@ -293,14 +297,14 @@ class AppConfigSaver(
         // earlier stored overview remains.
         appConfigurationData.financeScreenDisplayData?.overview?.let {
             localStore.putValue(
-                "SHARED_PREF_FINANCE_SCREEN_DISPLAY_DATA",
+                SHARED_PREF_FINANCE_SCREEN_DISPLAY_DATA,
                 Json.encodeToString(it)
             )
         }
         appConfigurationData.financeScreenDisplayData?.let {
-            localStore.putValue("SHARED_PREF_FINANCE_SCREEN_SHOW_WORKER_CREDIT_MODULE", it.show_worker_credit_module)
-            localStore.putValue("SHARED_PREF_FINANCE_SCREEN_SHOW_PERFORMANCE", it.ondemand_show_performance)
-            localStore.putValue("SHARED_PREF_FINANCE_SCREEN_SHOW_RIDER_PAYOUT", it.show_rider_payout)
+            localStore.putValue(SHARED_PREF_FINANCE_SCREEN_SHOW_WORKER_CREDIT_MODULE, it.show_worker_credit_module)
+            localStore.putValue(SHARED_PREF_FINANCE_SCREEN_SHOW_PERFORMANCE, it.ondemand_show_performance)
+            localStore.putValue(SHARED_PREF_FINANCE_SCREEN_SHOW_RIDER_PAYOUT, it.show_rider_payout)
         }
     }
 

@@ -1,5 +1,6 @@
 package ondemand
 
+import com.garlafen.finance.constants.SHARED_PREF_FINANCE_SCREEN_DISPLAY_DATA
 import com.garlafen.finance.interactors.usecase.appsettings.FinanceDisplayDataConfigUseCase
 import com.garlafen.finance.models.network.FinanceData
 import com.garlafen.ondemand.core.interactor.LocalStore
@@ -14,7 +15,7 @@ internal class FinanceDisplayDataConfigUseCaseImpl(private val localStore: Local
     FinanceDisplayDataConfigUseCase {
     override operator fun invoke(): HashMap<String, FinanceData>? {
         val json = localStore.getValue(
-            "SHARED_PREF_FINANCE_SCREEN_DISPLAY_DATA", ""
+            SHARED_PREF_FINANCE_SCREEN_DISPLAY_DATA, ""
         )
         FirebaseEventHandler.logFunctionEvent(
             "FinanceDisplayDataConfigUseCaseImpl",

@@ -1,5 +1,7 @@
 package ondemand
 
+import com.garlafen.finance.constants.GET_FINANCE_SCREEN_DATA
+import com.garlafen.finance.constants.GET_RIDER_PAYOUT
 import com.garlafen.finance.models.network.FinanceResponse
 import com.garlafen.finance.models.network.PayoutData
 import com.garlafen.ondemand.riderapp.framework.data.codsettlement.CashSettlementListRequest
@@ -216,7 +218,7 @@ class HttpNetworkClient(@JvmField val client: HttpClient) : NetworkClient {
      * Dates are forwarded unchanged; the format is set by the caller.
      */
     override suspend fun getFinanceScreenData(date: String?): BaseResponse<FinanceResponse> =
-        client.get(urlString = "RiderApp/getFinanceScreenData") {
+        client.get(urlString = GET_FINANCE_SCREEN_DATA) {
             parameter("date", date)
         }.body()
 
@@ -227,7 +229,7 @@ class HttpNetworkClient(@JvmField val client: HttpClient) : NetworkClient {
         day: String?,
         referenceNumber: String?
     ): BaseResponse<PayoutData> =
-        client.get(urlString = "RiderApp/getRiderPayout") {
+        client.get(urlString = GET_RIDER_PAYOUT) {
             // Each period field is optional; null ones are left out of the query, so the server
             // sees only the filters supplied.
             parameter("month", month)

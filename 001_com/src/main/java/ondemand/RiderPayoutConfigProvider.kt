@@ -1,5 +1,6 @@
 package ondemand
 
+import com.garlafen.finance.constants.SHARED_PREF_FINANCE_SCREEN_SHOW_RIDER_PAYOUT
 import com.garlafen.finance.interactors.usecase.appsettings.ShowRiderPayoutInFinanceConfigUseCase
 import com.garlafen.ondemand.core.interactor.LocalStore
 
@@ -7,5 +8,5 @@ class RiderPayoutConfigProvider(private val localStore: LocalStore) : ShowRiderP
     /**
      * Payout stays hidden unless the stored flag is true.
      */
-    override fun invoke(): Boolean = localStore.getValue("SHARED_PREF_FINANCE_SCREEN_SHOW_RIDER_PAYOUT", false)
+    override fun invoke(): Boolean = localStore.getValue(SHARED_PREF_FINANCE_SCREEN_SHOW_RIDER_PAYOUT, false)
 }

@@ -1,5 +1,6 @@
 package ondemand
 
+import com.garlafen.finance.constants.SHARED_PREF_FINANCE_SCREEN_SHOW_PERFORMANCE
 import com.garlafen.finance.interactors.usecase.appsettings.ShowPerformanceScreenInFinanceUseCaseConfig
 import com.garlafen.ondemand.core.interactor.LocalStore
 
@@ -11,6 +12,6 @@ class ShowPerformanceScreenConfigImpl(
    * Returns false by default, so the performance screen stays hidden until the setting is stored.
    */
   override operator fun invoke(): Boolean {
-    return localStore.getValue("SHARED_PREF_FINANCE_SCREEN_SHOW_PERFORMANCE", false)
+    return localStore.getValue(SHARED_PREF_FINANCE_SCREEN_SHOW_PERFORMANCE, false)
   }
 }

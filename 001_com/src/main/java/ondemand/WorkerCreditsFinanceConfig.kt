@@ -1,5 +1,6 @@
 package ondemand
 
+import com.garlafen.finance.constants.SHARED_PREF_FINANCE_SCREEN_SHOW_WORKER_CREDIT_MODULE
 import com.garlafen.finance.interactors.usecase.appsettings.ShowWorkerCreditsInFinanceConfigUseCase
 import com.garlafen.ondemand.core.interactor.LocalStore
 
@@ -9,6 +10,6 @@ import com.garlafen.ondemand.core.interactor.LocalStore
 class WorkerCreditsFinanceConfig(private val localStore: LocalStore) : ShowWorkerCreditsInFinanceConfigUseCase {
     override fun invoke(): Boolean {
         // Returns false when the setting was never stored.
-        return localStore.getValue("SHARED_PREF_FINANCE_SCREEN_SHOW_WORKER_CREDIT_MODULE", false)
+        return localStore.getValue(SHARED_PREF_FINANCE_SCREEN_SHOW_WORKER_CREDIT_MODULE, false)
     }
 }

@@ -9,10 +9,10 @@ import com.garlafen.ondemand.riderapp.shared.cache.CachedOrder
 import kotlin.jvm.functions.FunctionN
 
 /**
- * Same 28-value CachedOrder row builder as the other factories, kept as its own object so each
- * query gets its own mapper instance.
+ * Builds a CachedOrder from a 28-value row, so it can be handed to code that calls a mapper with a
+ * variable-length argument list.
  */
-object CurrentOrdersByStatusPriorityRowFactory : FunctionN<CachedOrder> {
+object CurrentOrdersRowFactory : FunctionN<CachedOrder> {
     /**
      * Must match the 28 parameters of createRow and the 28 columns a cursor mapper passes; a
      * mismatch makes invoke throw.
@@ -39,7 +39,7 @@ object CurrentOrdersByStatusPriorityRowFactory : FunctionN<CachedOrder> {
         // error partway through the casts.
         if (args.size != 28) throw IllegalArgumentException("Expected 28 arguments")
         // The id goes through Number so any numeric type is accepted, for example an Int 5 becomes
-        // 5L. The other casts are unchecked for generic lists and throw ClassCastException on a
+        // 5L. Every other cast is unchecked for generic lists and throws ClassCastException on a
         // wrong non-null type.
         return createRow((args[0] as Number).toLong(), args[1] as String, args[2] as String, args[3] as String?, args[4] as Boolean?, args[5] as Double?, args[6] as Boolean?, args[7] as Boolean?, args[8] as String?, args[9] as List<PaymentDetails>?, args[10] as List<PieceDetails>?, args[11] as String, args[12] as String?, args[13] as String?, args[14] as Long?, args[15] as Double?, args[16] as Long?, args[17] as Long?, args[18] as Long?, args[19] as OnDemandDiscount?, args[20] as Long?, args[21] as Long?, args[22] as String?, args[23] as List<HUDetail>?, args[24] as Location?, args[25] as Double?, args[26] as Double?, args[27] as List<String>?)
     }

@@ -322,7 +322,7 @@ class AppDatabaseQueriesImpl(
     order_instructions: List<String>?
   ) -> T): Query<T> =
       Query(2124972648, currentOrders, driver, "AppDatabase.sq", "getAllCurrentOrders",
-      "SELECT * FROM CurrentOrders", AllCurrentOrdersCursorMapper(mapper as FunctionN<T>, this))
+      "SELECT * FROM CurrentOrders", CurrentOrdersCursorMapper(mapper as FunctionN<T>, this))
 
   override fun getAllCurrentOrders(): Query<CachedOrder> = getAllCurrentOrders { id,
       reference_number, status, task_type, is_cod, cod_amount, is_vip, is_bulk, notes,
@@ -465,7 +465,7 @@ class AppDatabaseQueriesImpl(
       order_instructions: List<String>?
     ) -> T
   ): Query<T> = CurrentOrderByStatusAndTaskTypeQuery(status, taskType,
-      CurrentOrderByStatusAndTaskTypeCursorMapper(mapper as FunctionN<T>, this))
+      CurrentOrdersCursorMapper(mapper as FunctionN<T>, this))
 
   override fun getCurrentOrderByStatusAndTaskType(status: Collection<String>, taskType: String?):
       Query<CachedOrder> = getCurrentOrderByStatusAndTaskType(status, taskType) { id,
@@ -536,7 +536,7 @@ class AppDatabaseQueriesImpl(
     eligible_payout: Double?,
     order_instructions: List<String>?
   ) -> T): Query<T> =
-      CurrentOrdersByStatusPriorityQuery(status, CurrentOrdersByStatusPriorityCursorMapper(mapper as FunctionN<T>, this))
+      CurrentOrdersByStatusPriorityQuery(status, CurrentOrdersByStatusCursorMapper(mapper as FunctionN<T>, this))
 
   override fun getCurrentOrdersByStatusPriority(status: Collection<String>):
       Query<CachedOrder> = getCurrentOrdersByStatusPriority(status) { id, reference_number,

@@ -3,24 +3,28 @@ package ondemand
 import com.squareup.sqldelight.db.SqlCursor
 import kotlin.jvm.functions.FunctionN
 
-class CurrentOrderByStatusAndTaskTypeCursorMapper<T : Any>(private val mapper: FunctionN<T>, private val queries: AppDatabaseQueriesImpl) : (SqlCursor) -> T {
+// Reads the 28 columns of a cached order row and passes them to the mapper.
+class CurrentOrdersCursorMapper<T : Any>(private val mapper: FunctionN<T>, private val queries: AppDatabaseQueriesImpl) : (SqlCursor) -> T {
     /**
-     * Reads the same 28 columns in the same order as AllCurrentOrdersCursorMapper; slot i holds column i
-     * and the count must stay 28 for RowFactory.
+     * Cursor columns are 0-based, so slot i holds column i; the array must have exactly 28 slots
+     * because RowFactory rejects any other count.
      */
     override fun invoke(cursor: SqlCursor): T = mapper(*arrayOfNulls<Any?>(28).also {
-        // Columns 0, 1, 2 and 11 are asserted non-null and throw if the row holds NULL there.
+        // These non-null assertions throw on a NULL in the id, reference, status or order-number
+        // column (0, 1, 2, 11).
         it[0] = cursor.getLong(0)!!
         it[1] = cursor.getString(1)!!
         it[2] = cursor.getString(2)!!
         it[3] = cursor.getString(3)
-        // Only 1 maps to true; other numbers map to false and NULL stays null.
+        // Only the stored value 1 reads as true; any other number reads as false, and NULL stays
+        // null.
         it[4] = cursor.getLong(4)?.let { it == 1L }
         it[5] = cursor.getDouble(5)
         it[6] = cursor.getLong(6)?.let { it == 1L }
         it[7] = cursor.getLong(7)?.let { it == 1L }
         it[8] = cursor.getString(8)
-        // Decoding is skipped for NULL columns, which yield null.
+        // Adapter columns are decoded only when non-null, so NULL columns map to null rather than
+        // going through the decoder.
         it[9] = cursor.getString(9)?.let { queries.database.currentOrdersAdapter.payment_detailsAdapter.decode(it) }
         it[10] = cursor.getString(10)?.let { queries.database.currentOrdersAdapter.pieces_detailsAdapter.decode(it) }
         it[11] = cursor.getString(11)!!
